@@ -1,0 +1,21 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Every key release stores value 16 through the owning panel.
+ */
+final class LocationPanel$16 extends KeyAdapter
+{
+	private final LocationPanel panel;
+
+	public void keyReleased(KeyEvent e)
+	{
+		panel.storeValue(16);
+	}
+
+
+	LocationPanel$16(LocationPanel panel)
+	{
+		this.panel = panel;
+	}
+}

@@ -1,0 +1,21 @@
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Any item change stores value 10 through the owning panel.
+ */
+final class LocationPanel$7 implements ItemListener
+{
+	private final LocationPanel panel;
+
+	public void itemStateChanged(ItemEvent e)
+	{
+		panel.storeValue(10);
+	}
+
+
+	LocationPanel$7(LocationPanel panel)
+	{
+		this.panel = panel;
+	}
+}
