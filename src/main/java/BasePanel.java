@@ -1,7 +1,5 @@
 import java.awt.Container;
 import java.awt.Point;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.IOException;
@@ -73,31 +71,15 @@ class BasePanel extends ElementList {
 		toxicsPanel = ComponentCreator.newPanel(324, 466, 421, 75, p);
 		globalWarmingPanel = ComponentCreator.newPanel(324, 466, 421, 75, p);
 	
-		criteriaCheckBox = ComponentCreator.newCheckBox(112, 16, 421, 59, p, new ActionListener () {	
-			public void actionPerformed (ActionEvent ae) {
-				pollutantGroupSelected('c');
-			}
-		});
+		criteriaCheckBox = ComponentCreator.newCheckBox(112, 16, 421, 59, p, new BasePanelClosure(this));
 
-		toxicsCheckBox = ComponentCreator.newCheckBox(102, 16, 533, 59, p, new ActionListener () {	
-			public void actionPerformed (ActionEvent ae) {
-				pollutantGroupSelected('t');
-			}
-		});
+		toxicsCheckBox = ComponentCreator.newCheckBox(102, 16, 533, 59, p, new BasePanelClosure2(this));
 
-		globalWarmingCheckBox = ComponentCreator.newCheckBox(111, 16, 635, 59, p, new ActionListener () {	
-			public void actionPerformed (ActionEvent ae) {
-				pollutantGroupSelected('g');
-			}
-		});
+		globalWarmingCheckBox = ComponentCreator.newCheckBox(111, 16, 635, 59, p, new BasePanelClosure3(this));
 
-		runningCheckBox = ComponentCreator.newCheckBox(162, 20, 421, 39, p, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { drivingTypeChanged(); }
-			});
+		runningCheckBox = ComponentCreator.newCheckBox(162, 20, 421, 39, p, new BasePanelClosure4(this));
 					
-		startUpCheckBox = ComponentCreator.newCheckBox(163, 20, 583, 39, p, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { drivingTypeChanged(); }
-			});
+		startUpCheckBox = ComponentCreator.newCheckBox(163, 20, 583, 39, p, new BasePanelClosure5(this));
 		
 		// The button groups make the check boxes behave like radio buttons: one pollutant group
 		// and one driving type at a time.
@@ -114,9 +96,7 @@ class BasePanel extends ElementList {
 			public void itemStateChanged(ItemEvent ie) { viewAsChanged(false); }
 		});
 
-		viewAsCheckBox = ComponentCreator.newCheckBox(168, 20, 395, 554, p, new ActionListener () {
-			public void actionPerformed(ActionEvent ae) { viewAsChanged(false); }
-		});
+		viewAsCheckBox = ComponentCreator.newCheckBox(168, 20, 395, 554, p, new BasePanelClosure7(this));
 
 		// The units choice is shown only while viewAsCheckBox is selected (see viewAsChanged).
 		viewAsCheckBox.setVisible(false);
@@ -170,51 +150,21 @@ class BasePanel extends ElementList {
 		// are 102 pixels apart and 100 wide.
 		for (int i = 0; i < elements.length; i++) {
 			final int row = i;
-			coTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, criteriaPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(2, row); }
-			});
-			vocTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, criteriaPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(3, row); }
-			});
-			vocEvapTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, criteriaPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(4, row); }
-			});
-			noxTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, criteriaPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(5, row); }
-			});
-			soxTextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, criteriaPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(6, row); }
-			});
-			pmTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, criteriaPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(7, row); }
-			});
-			leadTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, toxicsPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(8, row); }
-			});
-			butadieneTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, toxicsPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(9, row); }
-			});
-			acetaldehydesTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, toxicsPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(10, row); }
-			});
-			formaldehydesTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, toxicsPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(11, row); }
-			});
-			nh3TextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, toxicsPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(12, row); }
-			});
-			benzeneTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, toxicsPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(13, row); }
-			});
-			co2TextField[i] = ComponentCreator.newTextField(100, 11, 35+i*23, Constants.boxWhite, globalWarmingPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(14, row); }
-			});
-			n2oTextField[i] = ComponentCreator.newTextField(100, 113, 35+i*23, Constants.boxWhite, globalWarmingPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(15, row); }
-			});
-			ch4TextField[i] = ComponentCreator.newTextField(100, 215, 35+i*23, Constants.boxWhite, globalWarmingPanel, new ActionListener() {
-				public void actionPerformed(ActionEvent ae) { storeRowValue(16, row); }
-			});
+			coTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure8(row, this));
+			vocTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure9(row, this));
+			vocEvapTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure10(row, this));
+			noxTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure11(row, this));
+			soxTextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure12(row, this));
+			pmTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure13(row, this));
+			leadTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure14(row, this));
+			butadieneTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure15(row, this));
+			acetaldehydesTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure16(row, this));
+			formaldehydesTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure17(row, this));
+			nh3TextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure18(row, this));
+			benzeneTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure19(row, this));
+			co2TextField[i] = ComponentCreator.newTextField(100, 11, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelClosure20(row, this));
+			n2oTextField[i] = ComponentCreator.newTextField(100, 113, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelClosure21(row, this));
+			ch4TextField[i] = ComponentCreator.newTextField(100, 215, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelClosure22(row, this));
 		}
 
 		// Each background label is added after its text fields. Swing paints later children

@@ -1,8 +1,4 @@
 import java.awt.Point;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.IOException;
@@ -166,53 +162,21 @@ class LocationPanel extends Panel {
         }
     });
 
-    altitudeTextField = ComponentCreator.newTextField( 80, 400, 63, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) { if (!altitudeTextField.getText().equals("")) { storeValue(12); }}
-      public void focusGained(FocusEvent fe) { altitudeTextField.selectAll(); }
-    });
+    altitudeTextField = ComponentCreator.newTextField( 80, 400, 63, Constants.boxWhite, panel, new LocationPanel$13(this));
 
-    distanceTextField = ComponentCreator.newTextField( 90, 550, 266, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) { if (!distanceTextField.getText().equals("")) { storeValue(13); }}
-      public void focusGained(FocusEvent fe) { distanceTextField.selectAll(); }
-    });
+    distanceTextField = ComponentCreator.newTextField( 90, 550, 266, Constants.boxWhite, panel, new LocationPanel$14(this));
 
-    startUpsTextField = ComponentCreator.newTextField( 90, 706, 266, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) { if (!startUpsTextField.getText().equals("")) { storeValue(14); }}
-      public void focusGained(FocusEvent fe) { startUpsTextField.selectAll(); }
-    });
+    startUpsTextField = ComponentCreator.newTextField( 90, 706, 266, Constants.boxWhite, panel, new LocationPanel$15(this));
 
-    acTextField = ComponentCreator.newTextField( 55, 473, 103, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) {
-        // Unlike most fields, an empty AC or road grade box resets the stored value to 0. The
-        // other fields keep their previous value when left empty.
-        if (!acTextField.getText().equals("")) { storeValue(16); }
-        else if (current != null) { ((Location) current).acPercentage = 0.00f; changed(); }
-      }
-      public void focusGained(FocusEvent fe) { acTextField.selectAll(); }
-    });
+    acTextField = ComponentCreator.newTextField( 55, 473, 103, Constants.boxWhite, panel, new LocationPanel$16(this));
 
-    roadGradeTextField = ComponentCreator.newTextField( 55, 737, 103, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) {
-        if (!roadGradeTextField.getText().equals("")) { storeValue(18); }
-        else if (current != null) { ((Location) current).roadGrade = 0.0f; changed(); }
-      }
-      public void focusGained(FocusEvent fe) { roadGradeTextField.selectAll(); }
-    });
+    roadGradeTextField = ComponentCreator.newTextField( 55, 737, 103, Constants.boxWhite, panel, new LocationPanel$17(this));
 
-    humidityTextField = ComponentCreator.newTextField( 55, 449, 266, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) { if (!humidityTextField.getText().equals("")) { storeValue(20); }}
-      public void focusGained(FocusEvent fe) { humidityTextField.selectAll(); }
-    });
+    humidityTextField = ComponentCreator.newTextField( 55, 449, 266, Constants.boxWhite, panel, new LocationPanel$18(this));
 
-    temperatureTextField = ComponentCreator.newTextField( 55, 449, 296, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) { if (!temperatureTextField.getText().equals("")) { storeValue(22); }}
-      public void focusGained(FocusEvent fe) { temperatureTextField.selectAll(); }
-    });
+    temperatureTextField = ComponentCreator.newTextField( 55, 449, 296, Constants.boxWhite, panel, new LocationPanel$19(this));
 
-    speedTextField = ComponentCreator.newTextField( 80, 630, 369, Constants.boxWhite, panel, new FocusListener() {
-      public void focusLost(FocusEvent fe) { if (!speedTextField.getText().equals("")) { storeValue(23); }}
-      public void focusGained(FocusEvent fe) { speedTextField.selectAll(); }
-    });
+    speedTextField = ComponentCreator.newTextField( 80, 630, 369, Constants.boxWhite, panel, new LocationPanel$20(this));
 
     // Slider listeners fire on every value change, including programmatic setValue calls.
     // storeValue ignores those while writingData is raised.
@@ -237,42 +201,26 @@ class LocationPanel extends Panel {
     soakTotalLabel = ComponentCreator.newLabel( 96, 20, 617, 545, panel);
     dayLabel.setHorizontalAlignment( javax.swing.SwingConstants.LEFT);
 
-    altitudeUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 480, 63, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { altitudeUnitsChanged(); }
-    });
+    altitudeUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 480, 63, panel, new LocationPanel$25(this));
 
-    temperatureUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 504, 296, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { temperatureUnitsChanged(); }
-    });
+    temperatureUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 504, 296, panel, new LocationPanel$26(this));
 
-    standardCheckBox = ComponentCreator.newCheckBox( 105, 20, 37, 304, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { vehicleGroupChanged(); }
-    });
+    standardCheckBox = ComponentCreator.newCheckBox( 105, 20, 37, 304, panel, new LocationPanel$27(this));
 
-    multiStopCheckBox = ComponentCreator.newCheckBox( 105, 20, 141, 304, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { vehicleGroupChanged(); }
-    });
+    multiStopCheckBox = ComponentCreator.newCheckBox( 105, 20, 141, 304, panel, new LocationPanel$28(this));
 
-    speedUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 710, 369, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { speedUnitsChanged(); }
-    });
+    speedUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 710, 369, panel, new LocationPanel$29(this));
 
-    linkedCheckBox = ComponentCreator.newCheckBox( 25, 13, 129, 287, Constants.unlinkedIcon, Constants.linkedIcon, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { linkChanged(); }
-    });
+    linkedCheckBox = ComponentCreator.newCheckBox( 25, 13, 129, 287, Constants.unlinkedIcon, Constants.linkedIcon, panel, new LocationPanel$30(this));
 
-    userEnteredCheckBox = ComponentCreator.newCheckBox( 13, 13, 152, 234, Constants.computerEnteredIcon, Constants.userEnteredIcon, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent e) { userChanged(); }
-    });
+    userEnteredCheckBox = ComponentCreator.newCheckBox( 13, 13, 152, 234, Constants.computerEnteredIcon, Constants.userEnteredIcon, panel, new LocationPanel$31(this));
 
     // Makes the standard and multi-stop tabs mutually exclusive.
     ButtonGroup group = new ButtonGroup();
     group.add( standardCheckBox);
     group.add( multiStopCheckBox);
 
-    distanceTimeMultiStateToggle = new MultiStateToggle( 60, 20, 640, 266, 4, panel, new ActionListener() {
-      public void actionPerformed(ActionEvent evt) { distanceTimeMultiStateChanged(); }
-    });
+    distanceTimeMultiStateToggle = new MultiStateToggle( 60, 20, 640, 266, 4, panel, new LocationPanel$32(this));
     // Icon order must match the toggle states used in storeValue case 13 and writeDistanceTime: 0
     // km, 1 miles, 2 hours, 3 minutes.
     distanceTimeMultiStateToggle.setIcon( new String[] { "kilometers.jpg", "miles.jpg", "hours.jpg", "minutes.jpg" });
@@ -291,19 +239,13 @@ class LocationPanel extends Panel {
         // Copied into a final local so each anonymous listener captures its own index rather than
         // the changing loop variable.
         final int index = 10*j+i;
-        drivingStyleTextField[index] = ComponentCreator.newTextField( 55, 39+i*57, height[j], Constants.boxWhite, panel, new FocusListener() {
-          public void focusLost(FocusEvent fe) { if (!drivingStyleTextField[index].getText().equals("")) { storePercentage('d',index); }}
-          public void focusGained(FocusEvent fe) { drivingStyleTextField[index].selectAll(); }
-        });
+        drivingStyleTextField[index] = ComponentCreator.newTextField( 55, 39+i*57, height[j], Constants.boxWhite, panel, new LocationPanel$33(index, this));
       }
     }
     
     for (int i=0; i<soakTimeTextField.length; i++) {
       final int index = i;
-      soakTimeTextField[i] = ComponentCreator.newTextField( 55, 39+i*57, 545, Constants.boxWhite, panel, new FocusListener() {
-        public void focusLost(FocusEvent fe) { if (!soakTimeTextField[index].getText().equals("")) { storePercentage('s',index); }}
-        public void focusGained(FocusEvent fe) { soakTimeTextField[index].selectAll(); }
-      });
+      soakTimeTextField[i] = ComponentCreator.newTextField( 55, 39+i*57, 545, Constants.boxWhite, panel, new LocationPanel$34(index, this));
     }
 
     background = ComponentCreator.newLabel( 824, 588, 0, 0, panel);
