@@ -166,6 +166,37 @@ final class Constants {
 
 	static final String noDataSymbol = "*";
 
+	/**
+	 * The technologies, index = position: a short made-up list that stands in for the model's
+	 * own. Every calculation table holds one column per entry, in this order.
+	 */
+	static final technology[] technologyTypes = {
+		new technology(0, "Auto/Sm Truck", "Petrol", "Light", "Carburetor", "None", "None", "<80K km"),
+		new technology(1, "Auto/Sm Truck", "Petrol", "Light", "Carburetor", "None", "None", ">160K km"),
+		new technology(2, "Auto/Sm Truck", "Petrol", "Light", "Carburetor", "2-Way", "PCV", "80-160K km"),
+		new technology(3, "Auto/Sm Truck", "Petrol", "Light", "Single-Point Fuel Injection", "3-Way", "PCV", "<80K km"),
+		new technology(4, "Auto/Sm Truck", "Petrol", "Light", "Multi-Point Fuel Injection", "3-Way", "PCV/Tank", "<80K km"),
+		new technology(5, "Auto/Sm Truck", "Petrol", "Light", "Multi-Point Fuel Injection", "3-Way", "PCV/Tank", ">160K km"),
+		new technology(6, "Auto/Sm Truck", "Petrol", "Medium", "Direct Injection", "3-Way/EGR", "PCV/Tank", "<80K km"),
+		new technology(7, "Auto/Sm Truck", "Ethanol", "Light", "Multi-Point Fuel Injection", "3-Way", "PCV/Tank", "<80K km"),
+		new technology(8, "Auto/Sm Truck", "Ethanol", "Light", "Carburetor", "None", "PCV", "80-160K km"),
+		new technology(9, "Auto/Sm Truck", "Natural Gas", "Medium", "Single-Point Fuel Injection", "3-Way", "None", "<80K km"),
+		new technology(10, "Auto/Sm Truck", "Propane", "Light", "Carburetor", "None", "None", "80-160K km"),
+		new technology(11, "Auto/Sm Truck", "CNG/LPG", "Light", "Multi-Point Fuel Injection", "3-Way", "None", "<80K km"),
+		new technology(12, "Auto/Sm Truck", "Diesel", "Light", "Pre-Chamber Injection", "None", "None", "<80K km"),
+		new technology(13, "Auto/Sm Truck", "Diesel", "Medium", "Direct Injection", "Improved", "None", "80-160K km"),
+		new technology(14, "Truck/Bus", "Diesel", "Heavy", "Direct Injection", "None", "None", "<80K km"),
+		new technology(15, "Truck/Bus", "Diesel", "Heavy", "Direct Injection", "EGR/PM", "None", ">160K km"),
+		new technology(16, "Truck/Bus", "Diesel", "Heavy", "Pre-Chamber Injection", "Improved", "None", "80-160K km"),
+		new technology(17, "Truck/Bus", "Natural Gas", "Heavy", "Multi-Point Fuel Injection", "3-Way", "None", "<80K km"),
+		new technology(18, "Truck/Bus", "Petrol", "Heavy", "Carburetor", "None", "None", ">160K km"),
+		new technology(19, "Small Engine", "Petrol", "Light", "2-Cycle", "None", "None", "<25K km"),
+		new technology(20, "Small Engine", "Petrol", "Light", "4-Cycle", "None", "None", "<25K km"),
+		new technology(21, "Small Engine", "Petrol", "Light", "4-Cycle", "Catalyst", "None", "25-50K km"),
+		new technology(22, "Small Engine", "Ethanol", "Light", "2-Cycle", "None", "None", "<25K km"),
+		new technology(23, "Special", "Special", "Medium", "4-Cycle", "Catalyst", "None", "<80K km")
+	};
+
 	// Fleet information.  Used in laying out panels and maintaining consistency across pages.
 
 	static final int fleetRows = 19;									// Number of rows on fleet table (has bearing on layout).

@@ -26,6 +26,10 @@ class FleetPanel extends ElementList {
 	 
 	 private int currentHour = 0;
 
+	 // the seven parts of each technology's name, in Constants.technologyTypes order
+	 static final String[][] technologyFullNames = new String[Constants.technologyTypes.length][];
+	 static {for (int t = 0; t < technologyFullNames.length; t++) technologyFullNames[t] = Constants.technologyTypes[t].fullName;}
+
 
 	 FleetPanel(JPanel panel) {
 

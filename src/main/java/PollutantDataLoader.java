@@ -5,9 +5,13 @@ import java.io.FileReader;
 final class PollutantDataLoader {
     
     public static byte[] drivingStyleMap, drivingStyleMapNOx;
-    private static final byte[] drivingStyleMapNoLead;
-    private static final byte[] drivingStyleMapWithLead;
-    private static final byte[] drivingStyleMapNOxNoLead;
+    // One entry per technology, in Constants.technologyTypes order: the row of the five-row
+    // driving bin tables (0-4) or of the two-row soak time tables (0-1) that the technology uses.
+    private static final byte[] drivingStyleMapNoLead = {1, 1, 1, 0, 0, 0, 0, 0, 1, 2, 1, 2, 4, 4, 4, 4, 4, 2, 1, 3, 3, 3, 3, 2};
+    private static final byte[] drivingStyleMapWithLead = {1, 1, 1, 1, 1, 1, 1, 1, 1, 2, 1, 2, 4, 4, 4, 4, 4, 2, 1, 3, 3, 3, 3, 2};
+    private static final byte[] drivingStyleMapNOxNoLead = {1, 1, 1, 2, 2, 2, 2, 2, 1, 2, 1, 2, 4, 4, 4, 4, 4, 0, 1, 3, 3, 3, 3, 2};
+    public static final byte[] drivingStyleMapNH3 = {1, 1, 1, 0, 0, 0, 0, 0, 1, 0, 1, 0, 4, 4, 4, 4, 4, 0, 1, 3, 3, 3, 3, 2};
+    public static final byte[] soakTimeMap = {0, 0, 1, 1, 1, 1, 1, 1, 0, 1, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 1, 0, 1};
     public static double[][] acetaldehydesBER;
     public static double[][] benzeneBER;
     public static double[][] butadieneBER;
