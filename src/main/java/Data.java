@@ -929,9 +929,9 @@ final class Data
 		}
 	}
 	
-	private static void setFirst(DataStructure item)
+	private static void setFirst(char type, DataStructure item)
 	{
-		switch(item.type)
+		switch(type)
 		{
 		case 'b':
 			firstB = item;
@@ -946,7 +946,7 @@ final class Data
 			firstL = item;
 			break;
 		}
-		changeNumberOf(item.type,1);
+		changeNumberOf(type,1);
 	}
 	
 	private static void assignIndices(char type)
@@ -964,7 +964,7 @@ final class Data
 	{
 		DataStructure first = first(item.type);
 		item.next = first;
-		setFirst(item);
+		setFirst(item.type,item);
 	}
 	
 	public static void append(DataStructure item)
@@ -980,7 +980,7 @@ final class Data
 		}
 		else
 		{
-			setFirst(item);
+			setFirst(item.type,item);
 			item.index = 0;
 		}
 	}
@@ -989,9 +989,9 @@ final class Data
 	{
 		if(item.index == 0)
 		{
-			setFirst(item.next);
+			setFirst(item.type,item.next);
 			// setFirst always adds one, so deleting the head subtracts two to give a net change of
-			// minus one; if item.next is null, setFirst with null would fail on item.type.
+			// minus one; a null next empties the list.
 			changeNumberOf(item.type,-2); //two must be subtracted.  #1 subtracted because item was just deleted
 										  // and #2 because setFirst(item.next) added it on, but it was already
 										  // in the array (next wasn't null)
