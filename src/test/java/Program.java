@@ -1,4 +1,5 @@
 import java.awt.Frame;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -9,6 +10,7 @@ import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import javax.swing.JDialog;
@@ -75,6 +77,23 @@ class Program
 		});
 		new Thread(task).start();
 		return task;
+	}
+	
+	/**
+	 * The message of an answered alert; fails when no alert came within ten seconds.
+	 */
+	static String shown(Future<String> alert) throws Exception
+	{
+		return alert.get(10, TimeUnit.SECONDS);
+	}
+	
+	/**
+	 * Presses the visible state of a toggle, as a mouse press on it does.
+	 */
+	static void press(MultiStateToggle toggle)
+	{
+		JLabel label = ((JLabel[]) get(toggle, "stateLabels"))[toggle.getSelected()];
+		label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
 	}
 	
 	/**
