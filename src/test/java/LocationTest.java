@@ -31,7 +31,14 @@ public class LocationTest
 	
 	static void type(Object panel, String field, String text)
 	{
-		JTextField f = (JTextField) Program.get(panel, field);
+		type((JTextField) Program.get(panel, field), text);
+	}
+	
+	/**
+	 * Sets the text and releases a key on the field, as typing does.
+	 */
+	static void type(JTextField f, String text)
+	{
 		f.setText(text);
 		f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0'));
 	}
@@ -78,8 +85,7 @@ public class LocationTest
 		assertTrue(Program.shown(alert).startsWith("All unique group 2 data"));
 		assertEquals(20f, loc.multiStopSpeed[12], 0.01f);
 		JTextField[] driving = (JTextField[]) Program.get(panel, "drivingStyleTextField");
-		driving[3].setText("100");
-		driving[3].dispatchEvent(new KeyEvent(driving[3], KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+		type(driving[3], "100");
 		assertEquals(1f, loc.multiStopDrivingStyleDistribution[12][3], 0f);
 		assertTrue(loc.userEntered[12]);
 		
