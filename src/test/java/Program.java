@@ -60,20 +60,33 @@ class Program
 	 */
 	static Future<String> answer(String button, String text)
 	{
+		return answer(button, text, 1);
+	}
+	
+	/**
+	 * Answers the next alerts the same way; gives their messages, one a line.
+	 */
+	static Future<String> answer(String button, String text, int alerts)
+	{
 		FutureTask<String> task = new FutureTask<>(() -> {
 			JDialog window = (JDialog) get(AlertPanel.class, "window");
-			while (!window.isShowing())
-				Thread.sleep(20);
-			Thread.sleep(100);
-			String[] message = new String[1];
-			SwingUtilities.invokeAndWait(() -> {
-				message[0] = (((JLabel) get(AlertPanel.class, "messageLine1")).getText() + " " + ((JLabel) get(AlertPanel.class, "messageLine2")).getText()
-					+ " " + ((JLabel) get(AlertPanel.class, "messageLine3")).getText()).trim();
-				if (text != null)
-					((JTextField) get(AlertPanel.class, "textBox")).setText(text);
-				call(AlertPanel.class, button);
-			});
-			return message[0];
+			StringBuilder messages = new StringBuilder();
+			for (int i = 0; i < alerts; i ++)
+			{
+				while (!window.isShowing())
+					Thread.sleep(20);
+				Thread.sleep(100);
+				SwingUtilities.invokeAndWait(() -> {
+					messages.append(messages.length() == 0 ? "" : "\n").append((((JLabel) get(AlertPanel.class, "messageLine1")).getText() + " "
+						+ ((JLabel) get(AlertPanel.class, "messageLine2")).getText() + " " + ((JLabel) get(AlertPanel.class, "messageLine3")).getText()).trim());
+					if (text != null)
+						((JTextField) get(AlertPanel.class, "textBox")).setText(text);
+					call(AlertPanel.class, button);
+				});
+				while (window.isShowing())
+					Thread.sleep(20);
+			}
+			return messages.toString();
 		});
 		new Thread(task).start();
 		return task;
