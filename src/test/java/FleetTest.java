@@ -68,6 +68,9 @@ public class FleetTest
 		Program.press(panel.sortMultiStateToggle[2]);
 		for (ListElement e = panel.first; e.next != null; e = e.next)
 			assertTrue(((FleetElement) e).standardTechnologyPercentage >= ((FleetElement) e.next).standardTechnologyPercentage);
+		LocationTest.type(standard[0], "0");
+		assertEquals(0, panel.sortMultiStateToggle[2].getSelected());
+		Program.press(panel.sortMultiStateToggle[2]);
 		Program.press(panel.sortMultiStateToggle[0]);
 		assertEquals(0, panel.sortMultiStateToggle[2].getSelected());
 		

@@ -90,6 +90,12 @@ public class GroupTest
 		assertTrue(lines.get(hour + 6).startsWith("14\t"));
 		assertTrue(lines.get(hour + 7).startsWith("\tHOURLY TOTALS:\t"));
 		assertTrue(lines.contains("DAILY TOTALS:"));
+		
+		Data.getLocation(1).fleet = null;
+		alert = Program.answer("yes", null);
+		panel.calculateHourButton.doClick();
+		assertEquals("Location 'North' does not have a valid fleet. Calculation cannot occur.", Program.shown(alert));
+		assertTrue(panel.pollutantList[0].valid[0]);
 	}
 	
 	private static String label(PollutantData p, String name)
