@@ -43,18 +43,18 @@ public class BaseTest
 		assertEquals(3, row0.index);
 		
 		JTextField[] co = (JTextField[]) Program.get(panel, "coTextField");
-		LocationTest.type(co[0], "1.5");
-		LocationTest.type(co[1], "0.5");
+		Program.type(co[0], "1.5");
+		Program.type(co[1], "0.5");
 		assertEquals(1.5f, row0.runningCO, 0f);
 		((JCheckBox) Program.get(panel, "startUpCheckBox")).doClick();
 		assertEquals("", co[0].getText());
-		LocationTest.type(co[0], "0.8");
+		Program.type(co[0], "0.8");
 		assertEquals(0.8f, row0.startUpCO, 0f);
 		assertEquals(1.5f, row0.runningCO, 0f);
 		
 		((JCheckBox) Program.get(panel, "toxicsCheckBox")).doClick();
 		assertTrue(((JPanel) Program.get(panel, "toxicsPanel")).isVisible());
-		LocationTest.type(((JTextField[]) Program.get(panel, "benzeneTextField"))[0], "2");
+		Program.type(((JTextField[]) Program.get(panel, "benzeneTextField"))[0], "2");
 		assertEquals(2f, row0.startUpBenzene, 0f);
 		
 		((JCheckBox) Program.get(panel, "criteriaCheckBox")).doClick();
@@ -62,7 +62,7 @@ public class BaseTest
 		((JComboBox) Program.get(panel, "unitsComboBox")).setSelectedIndex(2);
 		double rate = PollutantDataLoader.coBER[0][3];
 		assertEquals(0.8 * rate / 1000, Double.parseDouble(co[0].getText()), 1e-6);
-		LocationTest.type(co[0], String.valueOf(rate / 1000 * 1.25));
+		Program.type(co[0], String.valueOf(rate / 1000 * 1.25));
 		assertEquals(1.25f, row0.startUpCO, 0f);
 		
 		((JCheckBox) Program.get(panel, "runningCheckBox")).doClick();

@@ -52,10 +52,10 @@ public class FleetTest
 		
 		JTextField[] standard = (JTextField[]) Program.get(panel, "standardTextField");
 		JTextField[] multiStop = (JTextField[]) Program.get(panel, "multiStopTextField");
-		LocationTest.type(standard[0], "30");
-		LocationTest.type(multiStop[0], "10");
-		LocationTest.type(standard[1], "20");
-		LocationTest.type(((JTextField[]) Program.get(panel, "standardACTextField"))[0], "75");
+		Program.type(standard[0], "30");
+		Program.type(multiStop[0], "10");
+		Program.type(standard[1], "20");
+		Program.type(((JTextField[]) Program.get(panel, "standardACTextField"))[0], "75");
 		assertEquals(0.75f, fleet.standardACPercentage[panel.elements[0].index], 0f);
 		((JCheckBox[]) Program.get(panel, "lockCheckBox"))[0].doClick();
 		alert = Program.answer("yes", null);
@@ -68,7 +68,7 @@ public class FleetTest
 		Program.press(panel.sortMultiStateToggle[2]);
 		for (ListElement e = panel.first; e.next != null; e = e.next)
 			assertTrue(((FleetElement) e).standardTechnologyPercentage >= ((FleetElement) e.next).standardTechnologyPercentage);
-		LocationTest.type(standard[0], "0");
+		Program.type(standard[0], "0");
 		assertEquals(0, panel.sortMultiStateToggle[2].getSelected());
 		Program.press(panel.sortMultiStateToggle[2]);
 		Program.press(panel.sortMultiStateToggle[0]);

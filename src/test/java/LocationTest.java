@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.KeyEvent;
 import java.util.concurrent.Future;
 import java.io.File;
 import java.nio.file.Files;
@@ -31,16 +30,7 @@ public class LocationTest
 	
 	static void type(Object panel, String field, String text)
 	{
-		type((JTextField) Program.get(panel, field), text);
-	}
-	
-	/**
-	 * Sets the text and releases a key on the field, as typing does.
-	 */
-	static void type(JTextField f, String text)
-	{
-		f.setText(text);
-		f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0'));
+		Program.type((JTextField) Program.get(panel, field), text);
 	}
 	
 	@Test
@@ -85,7 +75,7 @@ public class LocationTest
 		assertTrue(Program.shown(alert).startsWith("All unique group 2 data"));
 		assertEquals(20f, loc.multiStopSpeed[12], 0.01f);
 		JTextField[] driving = (JTextField[]) Program.get(panel, "drivingStyleTextField");
-		type(driving[3], "100");
+		Program.type(driving[3], "100");
 		assertEquals(1f, loc.multiStopDrivingStyleDistribution[12][3], 0f);
 		assertTrue(loc.userEntered[12]);
 		

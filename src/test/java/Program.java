@@ -1,4 +1,5 @@
 import java.awt.Frame;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
@@ -107,6 +108,15 @@ class Program
 	{
 		JLabel label = ((JLabel[]) get(toggle, "stateLabels"))[toggle.getSelected()];
 		label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
+	}
+	
+	/**
+	 * Sets the text and releases a key on the field, as typing does.
+	 */
+	static void type(JTextField field, String text)
+	{
+		field.setText(text);
+		field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_0, '0'));
 	}
 	
 	/**
