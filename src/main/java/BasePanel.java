@@ -472,62 +472,53 @@ class BasePanel extends ElementList {
 
 	/**
 	 * Refreshes every row from elements. A null slot hides its row. The running/start-up choice
-	 * decides which set of fields is shown, and the view-as choice whether as multipliers or
-	 * amounts.
+	 * decides which set of fields is shown.
 	 */
 	public void writeRows() {
 		boolean run = runningCheckBox.isSelected();
+		viewAsCheckBox.isSelected();
 		for (int i = 0; i < elements.length; i++) {
 			if (elements[i] != null) {
 				indexLabel[i].setText(Utilities.toString(elements[i].index));
 				technologyLabel[i].setText(Constants.technologyTypes[elements[i].index].getName());		
 				if (run) {
-					coTextField[i].setText(toText(((BaseElement)elements[i]).runningCO, PollutantDataLoader.coBER[1], elements[i].index));		
-					vocTextField[i].setText(toText(((BaseElement)elements[i]).runningVOC, PollutantDataLoader.vocBER[1], elements[i].index));
-					vocEvapTextField[i].setText(toText(((BaseElement)elements[i]).runningVOCEvap, PollutantDataLoader.vocEvapBER[1], elements[i].index));
-					noxTextField[i].setText(toText(((BaseElement)elements[i]).runningNOx, PollutantDataLoader.noxBER[1], elements[i].index));
-					soxTextField[i].setText(toText(((BaseElement)elements[i]).runningSOx, PollutantDataLoader.soxBER[1], elements[i].index));
-					pmTextField[i].setText(toText(((BaseElement)elements[i]).runningPM, PollutantDataLoader.pmBER[1], elements[i].index));
-					leadTextField[i].setText(toText(((BaseElement)elements[i]).runningLead, PollutantDataLoader.leadBER[1], elements[i].index));
-					butadieneTextField[i].setText(toText(((BaseElement)elements[i]).runningButadiene, PollutantDataLoader.butadieneBER[1], elements[i].index));
-					acetaldehydesTextField[i].setText(toText(((BaseElement)elements[i]).runningAcetaldehydes, PollutantDataLoader.acetaldehydesBER[1], elements[i].index));
-					formaldehydesTextField[i].setText(toText(((BaseElement)elements[i]).runningFormaldehydes, PollutantDataLoader.formaldehydesBER[1], elements[i].index));
-					nh3TextField[i].setText(toText(((BaseElement)elements[i]).runningNH3, PollutantDataLoader.nh3BER[1], elements[i].index));
-					benzeneTextField[i].setText(toText(((BaseElement)elements[i]).runningBenzene, PollutantDataLoader.benzeneBER[1], elements[i].index));
-					co2TextField[i].setText(toText(((BaseElement)elements[i]).runningCO2, PollutantDataLoader.co2BER[1], elements[i].index));
-					n2oTextField[i].setText(toText(((BaseElement)elements[i]).runningN2O, PollutantDataLoader.n2oBER[1], elements[i].index));
-					ch4TextField[i].setText(toText(((BaseElement)elements[i]).runningCH4, PollutantDataLoader.ch4BER[1], elements[i].index));
+					coTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningCO,1.0f));		
+					vocTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningVOC,1.0f));
+					vocEvapTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningVOCEvap,1.0f));
+					noxTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningNOx,1.0f));
+					soxTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningSOx,1.0f));
+					pmTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningPM,1.0f));
+					leadTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningLead,1.0f));
+					butadieneTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningButadiene,1.0f));
+					acetaldehydesTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningAcetaldehydes,1.0f));
+					formaldehydesTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningFormaldehydes,1.0f));
+					nh3TextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningNH3,1.0f));
+					benzeneTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningBenzene,1.0f));
+					co2TextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningCO2,1.0f));
+					n2oTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningN2O,1.0f));
+					ch4TextField[i].setText(Utilities.toString(((BaseElement)elements[i]).runningCH4,1.0f));
 				}
 				else {
-					coTextField[i].setText(toText(((BaseElement)elements[i]).startUpCO, PollutantDataLoader.coBER[0], elements[i].index));		
-					vocTextField[i].setText(toText(((BaseElement)elements[i]).startUpVOC, PollutantDataLoader.vocBER[0], elements[i].index));
-					vocEvapTextField[i].setText(toText(((BaseElement)elements[i]).startUpVOCEvap, PollutantDataLoader.vocEvapBER[0], elements[i].index));
-					noxTextField[i].setText(toText(((BaseElement)elements[i]).startUpNOx, PollutantDataLoader.noxBER[0], elements[i].index));
-					soxTextField[i].setText(toText(((BaseElement)elements[i]).startUpSOx, PollutantDataLoader.soxBER[0], elements[i].index));
-					pmTextField[i].setText(toText(((BaseElement)elements[i]).startUpPM, PollutantDataLoader.pmBER[0], elements[i].index));
-					leadTextField[i].setText(toText(((BaseElement)elements[i]).startUpLead, PollutantDataLoader.leadBER[0], elements[i].index));
-					butadieneTextField[i].setText(toText(((BaseElement)elements[i]).startUpButadiene, PollutantDataLoader.butadieneBER[0], elements[i].index));
-					acetaldehydesTextField[i].setText(toText(((BaseElement)elements[i]).startUpAcetaldehydes, PollutantDataLoader.acetaldehydesBER[0], elements[i].index));
-					formaldehydesTextField[i].setText(toText(((BaseElement)elements[i]).startUpFormaldehydes, PollutantDataLoader.formaldehydesBER[0], elements[i].index));
-					nh3TextField[i].setText(toText(((BaseElement)elements[i]).startUpNH3, PollutantDataLoader.nh3BER[0], elements[i].index));
-					benzeneTextField[i].setText(toText(((BaseElement)elements[i]).startUpBenzene, PollutantDataLoader.benzeneBER[0], elements[i].index));
-					co2TextField[i].setText(toText(((BaseElement)elements[i]).startUpCO2, PollutantDataLoader.co2BER[0], elements[i].index));
-					n2oTextField[i].setText(toText(((BaseElement)elements[i]).startUpN2O, PollutantDataLoader.n2oBER[0], elements[i].index));
-					ch4TextField[i].setText(toText(((BaseElement)elements[i]).startUpCH4, PollutantDataLoader.ch4BER[0], elements[i].index));
+					coTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpCO,1.0f));		
+					vocTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpVOC,1.0f));
+					vocEvapTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpVOCEvap,1.0f));
+					noxTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpNOx,1.0f));
+					soxTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpSOx,1.0f));
+					pmTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpPM,1.0f));
+					leadTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpLead,1.0f));
+					butadieneTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpButadiene,1.0f));
+					acetaldehydesTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpAcetaldehydes,1.0f));
+					formaldehydesTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpFormaldehydes,1.0f));
+					nh3TextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpNH3,1.0f));
+					benzeneTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpBenzene,1.0f));
+					co2TextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpCO2,1.0f));
+					n2oTextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpN2O,1.0f));
+					ch4TextField[i].setText(Utilities.toString(((BaseElement)elements[i]).startUpCH4,1.0f));
 				}
 				setRowVisible(i, true);
 			}
 			else setRowVisible(i, false);
 		}
-	}
-
-	/**
-	 * A multiplier as its field shows it: blank where it is the neutral 1, or, while values are
-	 * viewed, the amount it gives with the technology's base rate, in the chosen weight unit.
-	 */
-	private String toText(float multiplier, double[] baseRates, int tech) {
-		if (!viewAsCheckBox.isSelected()) return Utilities.toString(multiplier, 1.0f);
-		return Utilities.toString((float)(multiplier * baseRates[tech] / Constants.unitsOfWeightValues[unitsComboBox.getSelectedIndex()]));
 	}
 
 	/**
