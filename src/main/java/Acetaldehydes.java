@@ -99,9 +99,7 @@ public class Acetaldehydes extends Pollutant{
     }
     
     public float gasOverallStartUpAdjustment(int gasOverall,int vehicle){
-        // This returns the running adjustment from voc, not a start-up one, so start-up and
-        // running gas adjustments are always equal here.
-        return PollutantDataLoader.voc.gasOverallRunningAdjustment(gasOverall,vehicle);
+        return PollutantDataLoader.voc.gasOverallStartUpAdjustment(gasOverall,vehicle);
     }
     
     public float imRunningAdjustment(int model,int vehicle,float baseAdj){

@@ -155,8 +155,7 @@ public class Benzene extends Pollutant {
 	}
 
 	public float gasOverallStartUpAdjustment(int gasOverall, int tech) {
-		// This calls the VOC running factor, not the VOC start-up one as Butadiene does.
-		return PollutantDataLoader.voc.gasOverallRunningAdjustment(gasOverall, tech);
+		return PollutantDataLoader.voc.gasOverallStartUpAdjustment(gasOverall, tech);
 	}
 
 	public float imRunningAdjustment(int imClass, int tech, float fuelAdjustment) {
