@@ -364,9 +364,6 @@ class LocationPanel extends Panel {
     public void itemStateChanged(ItemEvent e) {
       if (e.getStateChange() == ItemEvent.SELECTED) {
        	storeValue(0);
-       	// Cleared even when storeValue returned early, so a fleet selection made while writingData
-       	// is raised also resets changedFleet.
-       	Panel.changedFleet = false;
       }
     }
   };
@@ -375,7 +372,6 @@ class LocationPanel extends Panel {
     public void itemStateChanged(ItemEvent e) {
       if (e.getStateChange() == ItemEvent.SELECTED) {
       	storeValue(1);
-      	Panel.changedBase = false;
       }
     }
   };

@@ -24,6 +24,10 @@ public class LocationTest
 	public static void start() throws Exception
 	{
 		Program.reset();
+		new File("IVE data").mkdir();
+		Data.save(Data.newFleet("Cars"));
+		Data.save(Data.newBase("Tuned"));
+		Data.clearAllData();
 		window = Program.start();
 		window.locationCheckBox.doClick();
 	}
@@ -42,6 +46,15 @@ public class LocationTest
 		assertEquals("Enter new location name.", Program.shown(alert));
 		Location loc = (Location) panel.current;
 		assertEquals("Depot", loc.name);
+		
+		Panel.fleetComboBox.setSelectedIndex(0);
+		Panel.baseComboBox.setSelectedIndex(1);
+		window.fleetCheckBox.doClick();
+		assertEquals("Cars", window.fleet.current.name);
+		window.baseCheckBox.doClick();
+		assertEquals("Tuned", window.base.current.name);
+		window.locationCheckBox.doClick();
+		assertEquals("Cars", loc.fleet.name);
 		
 		((JCheckBox) Program.get(panel, "altitudeUnitsCheckBox")).doClick();
 		type(panel, "altitudeTextField", "3280.84");
