@@ -437,8 +437,9 @@ class IVEModel extends JFrame {
       if (x == 'y')
         Data.saveAll();
     }
-    // Preferences, including the current tab, are saved on every quit that goes ahead.
-    savePreferences();
+    // Preferences, including the current tab, are saved on every quit that goes ahead once the
+    // panels are built.
+    if (group != null) savePreferences();
     System.exit(0);
   }
 
