@@ -240,8 +240,8 @@ class ComponentCreator {
   /**
    * The first item listener is removed while items are replaced so that removeAllItems and addItem
    * fire no events. This assumes the box has at least one item listener, or index 0 throws. The
-   * old index is restored, so the new array should be at least as long as the old one, otherwise
-   * setSelectedIndex throws. With no prior selection (-1) nothing is selected.
+   * old index is restored where the new array still holds it; otherwise the first item stays
+   * selected. With no prior selection (-1) nothing is selected.
    */
   public static void fill (JComboBox c, String[] elements) { //replaces the items in the selected JComboBox with provided elements
     if (itemListenerClass==null) itemListenerClass=classForName("java.awt.event.ItemListener");
@@ -250,7 +250,7 @@ class ComponentCreator {
     int sel=c.getSelectedIndex();
     c.removeAllItems();
     for (int i=0;i<elements.length;i++) c.addItem(elements[i]);
-    c.setSelectedIndex(sel);
+    if (sel<elements.length) c.setSelectedIndex(sel);
     c.addItemListener(itemListener[0]);
   }
   /**
