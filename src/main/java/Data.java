@@ -590,6 +590,7 @@ final class Data
 			{
 				AlertPanel.setReplacementText(0,fileName);
 				AlertPanel.notification(15);
+				in.close();
 				return null;
 			}
 			DataStructure item = (DataStructure)in.readObject();

@@ -138,7 +138,7 @@ final class PollutantDataLoader {
      * @throws Exception - any exception
      */
     private static float[][] loadAdjustments( final File file ) throws Exception{
-	BufferedReader in = new BufferedReader( new FileReader( file ) );
+	try (BufferedReader in = new BufferedReader( new FileReader( file ) )) {
         int categories = Utilities.toInt( in.readLine(), 0 );
         float[][] factors = new float[ categories ][ Constants.technologyTypes.length ];
         for( int c = 0; c < factors.length; ++c ){
@@ -150,8 +150,8 @@ final class PollutantDataLoader {
                 factors[ c ][ t ] = Utilities.toFloat( input[ t ], 1 );
             }
         }
-	in.close();
         return factors;
+	}
     }
     
     /**
@@ -161,7 +161,7 @@ final class PollutantDataLoader {
      * @throws Exception - any exception
      */
     private static double[][] loadBaseFactors( final File file ) throws Exception{
-	BufferedReader in = new BufferedReader( new FileReader( file ) );
+	try (BufferedReader in = new BufferedReader( new FileReader( file ) )) {
         int categories = Utilities.toInt( in.readLine(), 0 );
         // Every row has one column per entry in Constants.technologyTypes, whatever the file line
         // holds.
@@ -174,10 +174,8 @@ final class PollutantDataLoader {
                 factors[ c ][ t ] = Utilities.toDouble( input[ t ], 0 );
             }
         }
-	// The reader is closed only on normal completion; an exception thrown while reading skips
-	// this.
-	in.close();
         return factors;
+	}
     }
 
 }
