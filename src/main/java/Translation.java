@@ -143,7 +143,7 @@ final class Translation {
     {"super bajo (15ppm)", "bajo (50ppm)", "moderado (500ppm)", "alto (5000ppm)"},
     {"super bas (15ppm)", "bas (50ppm)", "modéré (500ppm)", "haut (5000ppm)"},
     {"超低(15ppm)", "低(50ppm)", "中等(500ppm)", "高(5000ppm)"},
-    {"очень мало (15ppm)", "мало (50ppm)", "средне (500ppm)", "много (5000ppm"},
+    {"очень мало (15ppm)", "мало (50ppm)", "средне (500ppm)", "много (5000ppm)"},
   };
 
   //index filters
@@ -175,7 +175,7 @@ final class Translation {
 
   //alert events
   static final String alertTitle[][] = {
-    {"Notification", "Notificación", "Notificación", "注意", "Сообщение"},
+    {"Notification", "Notificación", "Notification", "注意", "Сообщение"},
     {"Question", "Consulta", "Question", "疑问", "Вопрос"},
     {"Enter Text", "Ingrese Texto", "Introduisez Texte", "输入文本", "Ввод текста"},
   };
@@ -271,7 +271,7 @@ final class Translation {
       {"Hour name '%%0' in file '%%1' cannot be translated, hour's data will be skipped.",
         "Nombre horario '%%0' en archivo '%%1' no puede ser traducido, información horaria no será considerada",
         "Nom horaire '%%0'en fichier '%%1'ne peut pas être traduit, information horaire ne sera pas considérée", 
-        "文件 '%%0'中的小时名称'%%1'无法翻译。", 
+        "文件 '%%1'中的小时名称'%%0'无法翻译。", 
         "Название часа '%%0' в файле '%%1' не может быть переведено, данные за этот час будут пропущены."},
       {"Location '%%0' contains a total distance traveled with an average velocity of 0. Calculation cannot occur.",
         "Localidad '%%0' contiene una distancia recorrida total con una velocidad promedio nula. El cálculo no puede efectuarse",
@@ -309,8 +309,8 @@ final class Translation {
         "工况 '%%1' %%0 小时热浸时间百分比总和不等100， 继续执行吗？ ", 
         "Сумма долей времени отстоя не равна 100% для часа %%0 локализации '%%1'. Продолжить вычисления?"},
       {"Location soak time percentages do not total to 100 in location '%%0'. Run calculation anyway?",
-        "Los porcentajes de estilos de conducción de la localidad '%%0' no suman 100. ¿Desea efectuar el proceso de todas maneras?",
-        "Les pourcentages de styles de conduite de la localité '%%0'n'ajoutent pas 100. Souhaite-vous effectuer le processus de toutes manières ?",
+        "Los porcentajes de tiempo soak de la localidad '%%0' no suman 100. ¿Desea efectuar el proceso de todas maneras?",
+        "Les pourcentages de temps soak de la localité '%%0'n'ajoutent pas 100. Souhaite-vous effectuer le processus de toutes manières ?",
         "工况 '%%0' 热浸时间百分比总和不等100， 继续执行吗？ ", 
         "Сумма долей времени отстоя не равна 100% для локализации '%%0'. Продолжить вычисления?"},
       {"More than 100% of the values have been locked. No adjustments can be made.",
@@ -345,7 +345,7 @@ final class Translation {
       {"Unable to match the phrase '%%0' in file '%%1' to any of the acceptable inputs for category '%%2'.",
         "No es posible asociar la frase '%%0' en archivo '%%1' con ninguno de los datos de entrada para la categoría '%%2'",
         "Il n'est possible d'associer la phrase '%%0'en fichiers '%%1'avec aucun des données d'entrée pour la catégorie '%%2'",
-        "文件 '%%0' 中的 '%%1'无法和类别 '%%2'中的可接受输入相匹配。", 
+        "文件 '%%1' 中的 '%%0'无法和类别 '%%2'中的可接受输入相匹配。", 
         "Фраза '%%0' в файле '%%1' не совпадает с приемлемыми вариантами ввода для категории  '%%2'."},
       {"You've messed with my files haven't you? You bad bad person. Give 'em back.",
         "Un archivo de información de emisiones ha sido removido o renombrado, el modelo no puede ser iniciado",
