@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.JPanel;
 import javax.swing.JWindow;
 
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ public class StartTest
 		Preferences saved = new Preferences();
 		saved.language = 2;
 		saved.selectedPanel = 'f';
+		saved.selectedPollutantBase = 't';
 		Data.savePreferences(saved);
 		window = Program.start();
 	}
@@ -35,6 +37,8 @@ public class StartTest
 		assertTrue(window.fleetCheckBox.isSelected());
 		assertTrue(window.fleetPanel.isVisible());
 		assertFalse(window.groupPanel.isVisible() || window.locationPanel.isVisible() || window.basePanel.isVisible());
+		assertTrue(((JPanel) Program.get(window.base, "toxicsPanel")).isVisible());
+		assertFalse(((JPanel) Program.get(window.base, "criteriaPanel")).isVisible() || ((JPanel) Program.get(window.base, "globalWarmingPanel")).isVisible());
 	}
 	
 	@Test
