@@ -71,15 +71,15 @@ class BasePanel extends ElementList {
 		toxicsPanel = ComponentCreator.newPanel(324, 466, 421, 75, p);
 		globalWarmingPanel = ComponentCreator.newPanel(324, 466, 421, 75, p);
 	
-		criteriaCheckBox = ComponentCreator.newCheckBox(112, 16, 421, 59, p, new BasePanelClosure(this));
+		criteriaCheckBox = ComponentCreator.newCheckBox(112, 16, 421, 59, p, new BasePanelCriteriaListener(this));
 
-		toxicsCheckBox = ComponentCreator.newCheckBox(102, 16, 533, 59, p, new BasePanelClosure2(this));
+		toxicsCheckBox = ComponentCreator.newCheckBox(102, 16, 533, 59, p, new BasePanelToxicsListener(this));
 
-		globalWarmingCheckBox = ComponentCreator.newCheckBox(111, 16, 635, 59, p, new BasePanelClosure3(this));
+		globalWarmingCheckBox = ComponentCreator.newCheckBox(111, 16, 635, 59, p, new BasePanelGlobalWarmingListener(this));
 
-		runningCheckBox = ComponentCreator.newCheckBox(162, 20, 421, 39, p, new BasePanelClosure4(this));
+		runningCheckBox = ComponentCreator.newCheckBox(162, 20, 421, 39, p, new BasePanelRunningListener(this));
 					
-		startUpCheckBox = ComponentCreator.newCheckBox(163, 20, 583, 39, p, new BasePanelClosure5(this));
+		startUpCheckBox = ComponentCreator.newCheckBox(163, 20, 583, 39, p, new BasePanelStartUpListener(this));
 		
 		// The button groups make the check boxes behave like radio buttons: one pollutant group
 		// and one driving type at a time.
@@ -96,7 +96,7 @@ class BasePanel extends ElementList {
 			public void itemStateChanged(ItemEvent ie) { viewAsChanged(false); }
 		});
 
-		viewAsCheckBox = ComponentCreator.newCheckBox(168, 20, 395, 554, p, new BasePanelClosure7(this));
+		viewAsCheckBox = ComponentCreator.newCheckBox(168, 20, 395, 554, p, new BasePanelViewAsListener(this));
 
 		// The units choice is shown only while viewAsCheckBox is selected (see viewAsChanged).
 		viewAsCheckBox.setVisible(false);
@@ -150,21 +150,21 @@ class BasePanel extends ElementList {
 		// are 102 pixels apart and 100 wide.
 		for (int i = 0; i < elements.length; i++) {
 			final int row = i;
-			coTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure8(row, this));
-			vocTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure9(row, this));
-			vocEvapTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure10(row, this));
-			noxTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure11(row, this));
-			soxTextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure12(row, this));
-			pmTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelClosure13(row, this));
-			leadTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure14(row, this));
-			butadieneTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure15(row, this));
-			acetaldehydesTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure16(row, this));
-			formaldehydesTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure17(row, this));
-			nh3TextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure18(row, this));
-			benzeneTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelClosure19(row, this));
-			co2TextField[i] = ComponentCreator.newTextField(100, 11, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelClosure20(row, this));
-			n2oTextField[i] = ComponentCreator.newTextField(100, 113, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelClosure21(row, this));
-			ch4TextField[i] = ComponentCreator.newTextField(100, 215, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelClosure22(row, this));
+			coTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelCOFieldListener(row, this));
+			vocTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelVOCFieldListener(row, this));
+			vocEvapTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelVOCEvapFieldListener(row, this));
+			noxTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelNOxFieldListener(row, this));
+			soxTextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelSOxFieldListener(row, this));
+			pmTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, criteriaPanel, new BasePanelPMFieldListener(row, this));
+			leadTextField[i] = ComponentCreator.newTextField(49, 11, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelLeadFieldListener(row, this));
+			butadieneTextField[i] = ComponentCreator.newTextField(49, 62, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelButadieneFieldListener(row, this));
+			acetaldehydesTextField[i] = ComponentCreator.newTextField(49, 113, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelAcetaldehydesFieldListener(row, this));
+			formaldehydesTextField[i] = ComponentCreator.newTextField(49, 164, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelFormaldehydesFieldListener(row, this));
+			nh3TextField[i] = ComponentCreator.newTextField(49, 215, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelNH3FieldListener(row, this));
+			benzeneTextField[i] = ComponentCreator.newTextField(49, 266, 35+i*23, Constants.boxWhite, toxicsPanel, new BasePanelBenzeneFieldListener(row, this));
+			co2TextField[i] = ComponentCreator.newTextField(100, 11, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelCO2FieldListener(row, this));
+			n2oTextField[i] = ComponentCreator.newTextField(100, 113, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelN2OFieldListener(row, this));
+			ch4TextField[i] = ComponentCreator.newTextField(100, 215, 35+i*23, Constants.boxWhite, globalWarmingPanel, new BasePanelCH4FieldListener(row, this));
 		}
 
 		// Each background label is added after its text fields. Swing paints later children

@@ -59,15 +59,15 @@ class FleetPanel extends ElementList {
 
 	    	final int row = i;
 
-	      standardTextField[i] = ComponentCreator.newTextField(74,418,110+(i*23),Constants.boxWhite,panel,new FleetPanelClosure3(row, this));
+	      standardTextField[i] = ComponentCreator.newTextField(74,418,110+(i*23),Constants.boxWhite,panel,new FleetPanelStandardFieldListener(row, this));
 
-	      multiStopTextField[i] = ComponentCreator.newTextField(74,494,110+(i*23),Constants.boxWhite,panel,new FleetPanelClosure4(row, this));
+	      multiStopTextField[i] = ComponentCreator.newTextField(74,494,110+(i*23),Constants.boxWhite,panel,new FleetPanelMultiStopFieldListener(row, this));
 
-	      standardACTextField[i] = ComponentCreator.newTextField(74,570,110+(i*23),Constants.boxWhite,panel,new FleetPanelClosure5(row, this));
+	      standardACTextField[i] = ComponentCreator.newTextField(74,570,110+(i*23),Constants.boxWhite,panel,new FleetPanelStandardACFieldListener(row, this));
 
-	      multiStopACTextField[i] = ComponentCreator.newTextField(74,646,110+(i*23),Constants.boxWhite,panel,new FleetPanelClosure6(row, this));
+	      multiStopACTextField[i] = ComponentCreator.newTextField(74,646,110+(i*23),Constants.boxWhite,panel,new FleetPanelMultiStopACFieldListener(row, this));
 
-	      lockCheckBox[i] = ComponentCreator.newCheckBox(29,16,721,112+(i*23),Constants.lockUpIcon,Constants.lockDownIcon,panel,new FleetPanelClosure7(row, this)); }
+	      lockCheckBox[i] = ComponentCreator.newCheckBox(29,16,721,112+(i*23),Constants.lockUpIcon,Constants.lockDownIcon,panel,new FleetPanelLockListener(row, this)); }
 	    
 	    background = ComponentCreator.newLabel(824,588,0,0,panel);}
 

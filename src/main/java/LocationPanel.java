@@ -162,21 +162,21 @@ class LocationPanel extends Panel {
         }
     });
 
-    altitudeTextField = ComponentCreator.newTextField( 80, 400, 63, Constants.boxWhite, panel, new LocationPanel$13(this));
+    altitudeTextField = ComponentCreator.newTextField( 80, 400, 63, Constants.boxWhite, panel, new LocationPanelAltitudeFieldListener(this));
 
-    distanceTextField = ComponentCreator.newTextField( 90, 550, 266, Constants.boxWhite, panel, new LocationPanel$14(this));
+    distanceTextField = ComponentCreator.newTextField( 90, 550, 266, Constants.boxWhite, panel, new LocationPanelDistanceFieldListener(this));
 
-    startUpsTextField = ComponentCreator.newTextField( 90, 706, 266, Constants.boxWhite, panel, new LocationPanel$15(this));
+    startUpsTextField = ComponentCreator.newTextField( 90, 706, 266, Constants.boxWhite, panel, new LocationPanelStartUpsFieldListener(this));
 
-    acTextField = ComponentCreator.newTextField( 55, 473, 103, Constants.boxWhite, panel, new LocationPanel$16(this));
+    acTextField = ComponentCreator.newTextField( 55, 473, 103, Constants.boxWhite, panel, new LocationPanelAcFieldListener(this));
 
-    roadGradeTextField = ComponentCreator.newTextField( 55, 737, 103, Constants.boxWhite, panel, new LocationPanel$17(this));
+    roadGradeTextField = ComponentCreator.newTextField( 55, 737, 103, Constants.boxWhite, panel, new LocationPanelRoadGradeFieldListener(this));
 
-    humidityTextField = ComponentCreator.newTextField( 55, 449, 266, Constants.boxWhite, panel, new LocationPanel$18(this));
+    humidityTextField = ComponentCreator.newTextField( 55, 449, 266, Constants.boxWhite, panel, new LocationPanelHumidityFieldListener(this));
 
-    temperatureTextField = ComponentCreator.newTextField( 55, 449, 296, Constants.boxWhite, panel, new LocationPanel$19(this));
+    temperatureTextField = ComponentCreator.newTextField( 55, 449, 296, Constants.boxWhite, panel, new LocationPanelTemperatureFieldListener(this));
 
-    speedTextField = ComponentCreator.newTextField( 80, 630, 369, Constants.boxWhite, panel, new LocationPanel$20(this));
+    speedTextField = ComponentCreator.newTextField( 80, 630, 369, Constants.boxWhite, panel, new LocationPanelSpeedFieldListener(this));
 
     // Slider listeners fire on every value change, including programmatic setValue calls.
     // storeValue ignores those while writingData is raised.
@@ -201,26 +201,26 @@ class LocationPanel extends Panel {
     soakTotalLabel = ComponentCreator.newLabel( 96, 20, 617, 545, panel);
     dayLabel.setHorizontalAlignment( javax.swing.SwingConstants.LEFT);
 
-    altitudeUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 480, 63, panel, new LocationPanel$25(this));
+    altitudeUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 480, 63, panel, new LocationPanelAltitudeUnitsListener(this));
 
-    temperatureUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 504, 296, panel, new LocationPanel$26(this));
+    temperatureUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 504, 296, panel, new LocationPanelTemperatureUnitsListener(this));
 
-    standardCheckBox = ComponentCreator.newCheckBox( 105, 20, 37, 304, panel, new LocationPanel$27(this));
+    standardCheckBox = ComponentCreator.newCheckBox( 105, 20, 37, 304, panel, new LocationPanelStandardTabListener(this));
 
-    multiStopCheckBox = ComponentCreator.newCheckBox( 105, 20, 141, 304, panel, new LocationPanel$28(this));
+    multiStopCheckBox = ComponentCreator.newCheckBox( 105, 20, 141, 304, panel, new LocationPanelMultiStopTabListener(this));
 
-    speedUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 710, 369, panel, new LocationPanel$29(this));
+    speedUnitsCheckBox = ComponentCreator.newCheckBox( 60, 20, 710, 369, panel, new LocationPanelSpeedUnitsListener(this));
 
-    linkedCheckBox = ComponentCreator.newCheckBox( 25, 13, 129, 287, Constants.unlinkedIcon, Constants.linkedIcon, panel, new LocationPanel$30(this));
+    linkedCheckBox = ComponentCreator.newCheckBox( 25, 13, 129, 287, Constants.unlinkedIcon, Constants.linkedIcon, panel, new LocationPanelLinkedListener(this));
 
-    userEnteredCheckBox = ComponentCreator.newCheckBox( 13, 13, 152, 234, Constants.computerEnteredIcon, Constants.userEnteredIcon, panel, new LocationPanel$31(this));
+    userEnteredCheckBox = ComponentCreator.newCheckBox( 13, 13, 152, 234, Constants.computerEnteredIcon, Constants.userEnteredIcon, panel, new LocationPanelUserEnteredListener(this));
 
     // Makes the standard and multi-stop tabs mutually exclusive.
     ButtonGroup group = new ButtonGroup();
     group.add( standardCheckBox);
     group.add( multiStopCheckBox);
 
-    distanceTimeMultiStateToggle = new MultiStateToggle( 60, 20, 640, 266, 4, panel, new LocationPanel$32(this));
+    distanceTimeMultiStateToggle = new MultiStateToggle( 60, 20, 640, 266, 4, panel, new LocationPanelDistanceTimeToggleListener(this));
     // Icon order must match the toggle states used in storeValue case 13 and writeDistanceTime: 0
     // km, 1 miles, 2 hours, 3 minutes.
     distanceTimeMultiStateToggle.setIcon( new String[] { "kilometers.jpg", "miles.jpg", "hours.jpg", "minutes.jpg" });
@@ -239,13 +239,13 @@ class LocationPanel extends Panel {
         // Copied into a final local so each anonymous listener captures its own index rather than
         // the changing loop variable.
         final int index = 10*j+i;
-        drivingStyleTextField[index] = ComponentCreator.newTextField( 55, 39+i*57, height[j], Constants.boxWhite, panel, new LocationPanel$33(index, this));
+        drivingStyleTextField[index] = ComponentCreator.newTextField( 55, 39+i*57, height[j], Constants.boxWhite, panel, new LocationPanelDrivingStyleFieldListener(index, this));
       }
     }
     
     for (int i=0; i<soakTimeTextField.length; i++) {
       final int index = i;
-      soakTimeTextField[i] = ComponentCreator.newTextField( 55, 39+i*57, 545, Constants.boxWhite, panel, new LocationPanel$34(index, this));
+      soakTimeTextField[i] = ComponentCreator.newTextField( 55, 39+i*57, 545, Constants.boxWhite, panel, new LocationPanelSoakTimeFieldListener(index, this));
     }
 
     background = ComponentCreator.newLabel( 824, 588, 0, 0, panel);

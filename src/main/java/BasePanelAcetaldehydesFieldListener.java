@@ -1,0 +1,18 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class BasePanelAcetaldehydesFieldListener extends KeyAdapter {
+	private final BasePanel panel;
+	private final int row;
+
+	public void keyReleased(KeyEvent e) {
+		// Every key release stores column 10 for this row, even keys that leave the text
+		// unchanged.
+		panel.storeRowValue(10, row);
+	}
+
+	BasePanelAcetaldehydesFieldListener(int row, BasePanel panel) {
+		this.row = row;
+		this.panel = panel;
+	}
+}

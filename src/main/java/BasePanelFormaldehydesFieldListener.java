@@ -1,0 +1,18 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class BasePanelFormaldehydesFieldListener extends KeyAdapter {
+	private final BasePanel panel;
+	private final int row;
+
+	public void keyReleased(KeyEvent e) {
+		// Every key release stores column 11 for this row, even keys that leave the text
+		// unchanged.
+		panel.storeRowValue(11, row);
+	}
+
+	BasePanelFormaldehydesFieldListener(int row, BasePanel panel) {
+		this.row = row;
+		this.panel = panel;
+	}
+}

@@ -1,0 +1,18 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class BasePanelNH3FieldListener extends KeyAdapter {
+	private final BasePanel panel;
+	private final int row;
+
+	public void keyReleased(KeyEvent e) {
+		// Every key release stores column 12 for this row, even keys that leave the text
+		// unchanged.
+		panel.storeRowValue(12, row);
+	}
+
+	BasePanelNH3FieldListener(int row, BasePanel panel) {
+		this.row = row;
+		this.panel = panel;
+	}
+}

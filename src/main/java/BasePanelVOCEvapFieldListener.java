@@ -1,0 +1,17 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class BasePanelVOCEvapFieldListener extends KeyAdapter {
+	private final BasePanel panel;
+	private final int row;
+
+	public void keyReleased(KeyEvent e) {
+		// Every key release stores column 4 for this row, even keys that leave the text unchanged.
+		panel.storeRowValue(4, row);
+	}
+
+	BasePanelVOCEvapFieldListener(int row, BasePanel panel) {
+		this.row = row;
+		this.panel = panel;
+	}
+}
