@@ -28,7 +28,7 @@ final class Constants {
 	/**
 	 * Fields are split on a tab, so a field value must not contain a tab.
 	 */
-	static final String textSeperator = "\t";							// Delimits the fields in a text element.
+	static final String textSeparator = "\t";							// Delimits the fields in a text element.
  	/**
  	 * The tag includes its trailing colon, so the text must match exactly when a record is read.
  	 */
@@ -204,10 +204,7 @@ final class Constants {
 	 * Changing this row count changes the table layout. fleetRows, above, is separate and is 19.
 	 */
 	static final int baseRows = 18;										// Number of rows on base adjustments table (has bearing on layout).
-	/**
-	 * Style 0 is Font.PLAIN, at 10 points.
-	 */
-	static final Font technologyFont = new Font("dialogPlain", 0, 10);	// Font used in technology drop down menus.
+	static final Font technologyFont = new Font("Dialog", Font.PLAIN, 10);	// Font used in technology drop down menus.
 	static final int textHeight = 22;				// Base panel height used in laying out panels and displaying records for use.
 	static final int elementListShift = 1;			// Shift in list label x location on element pages.
 	static final int buttonSizeAdd = 0;				// Additional width needed by buttons on PC platforms.

@@ -28,31 +28,31 @@ final class Data
 	
 	public static void loadData()
 	{
-		File f = new File("IVE data");
-		if(!f.exists() && !"IVE data".equals("IVE Model 2.0.2.app/Contents/Resources/Java"))
+		File f = new File(Constants.fileFolder);
+		if(!f.exists() && !Constants.fileFolder.equals(Constants.internalFolder))
 		{
 			f.mkdir();
 		}
 		
 		//convert all text files into data files
 		createFileList();
-		String[] files = byExtension(".txt");
+		String[] files = byExtension(Constants.textExtension);
 		SplashScreen.print("converting text file","");
 		for(int i = 0; i < files.length; i++)
 		{
 			try
 			{
 				SplashScreen.print(files[i]);
-				File currentFile = new File("IVE data",files[i]);
+				File currentFile = new File(Constants.fileFolder,files[i]);
 				BufferedReader in = new BufferedReader(new FileReader(currentFile));
 				String[] input = parseTextLine(in.readLine(), 2);
-				if(input[0].toLowerCase().equals("Location:".toLowerCase()))
+				if(input[0].toLowerCase().equals(Constants.locationTag.toLowerCase()))
 					textToLocation(currentFile,in,input[1],files[i]);
-				else if(input[0].toLowerCase().equals("Fleet:".toLowerCase()))
+				else if(input[0].toLowerCase().equals(Constants.fleetTag.toLowerCase()))
 					textToFleet(currentFile,in,input[1],files[i]);
-				else if(input[0].toLowerCase().equals("Base Adjustments:".toLowerCase()))
+				else if(input[0].toLowerCase().equals(Constants.baseTag.toLowerCase()))
 					textToBase(currentFile,in,input[1],files[i]);
-				else if(input[0].toLowerCase().equals("Calculation Results:".toLowerCase()))
+				else if(input[0].toLowerCase().equals(Constants.resultsTag.toLowerCase()))
 				{
 					// nothing to convert for results files
 					
@@ -61,9 +61,9 @@ final class Data
 				else
 				{
 					AlertPanel.setReplacementText(0, files[i]);
-					AlertPanel.setReplacementText(1, "Location:");
-					AlertPanel.setReplacementText(2, "Fleet:");
-					AlertPanel.setReplacementText(3, "Base Adjustments:");
+					AlertPanel.setReplacementText(1, Constants.locationTag);
+					AlertPanel.setReplacementText(2, Constants.fleetTag);
+					AlertPanel.setReplacementText(3, Constants.baseTag);
 					AlertPanel.notification(36);
 					
 					in.close();
@@ -99,13 +99,13 @@ final class Data
 	{
 		// The file name without ".txt" becomes the base name for the new data file; newItem also
 		// appends the item to the in-memory list.
-		Location location = (Location)newItem(new Location(),name,fileName.substring(0,fileName.length() - ".txt".length()));
+		Location location = (Location)newItem(new Location(),name,fileName.substring(0,fileName.length() - Constants.textExtension.length()));
 		location.baseID = 0;
 		in.readLine(); // "Elevation (ft)/Elevation (m)
 		String[] input = parseTextLine(in.readLine(),6);
 		location.altitude = Utilities.toFloat(input[4], 0.0f);
 		// Altitude is stored in metres; for example 3280.84 ft becomes 1000 m.
-		if(input[5].trim().toLowerCase().equals("ft")) location.altitude = location.altitude / 3.28084f;
+		if(input[5].trim().toLowerCase().equals("ft")) location.altitude = location.altitude / Constants.metersToFeet;
 		in.readLine(); // "Model year"
 		Date date;
 		try
@@ -119,35 +119,35 @@ final class Data
 		location.day = date.getDate()-1;
 		location.month = date.getMonth();
 		// Date.getYear counts from 1900, so a 2004 date gives 104 - 1990 + 1900 = 14.
-		location.year = date.getYear()-1990+1900; // stored as an offset from 1990
+		location.year = date.getYear()-Constants.firstYear+1900; // stored as an offset from 1990
 		in.readLine(); // "Road grade (%)"
 		location.roadGrade = Utilities.toFloatNeg(parseTextLine(in.readLine(),2)[1], 1, 0.0f);
-		location.imClass = getIndex(parseTextLine(in.readLine(),2)[1], Translation.imClassTypes, 0, fileName, "IM Class");
+		location.imClass = getIndex(parseTextLine(in.readLine(),2)[1], Translation.imClassTypes, Constants.imClassDefault, fileName, "IM Class");
 		location.acPercentage = Utilities.toFloat(parseTextLine(in.readLine(),2)[1], 1, 0.0f) / 100.0f;
 		location.fleetName = parseTextLine(in.readLine(),2)[1];
 		in.readLine(); // "Local Conditions"
 		in.readLine(); // "Gasoline"
 		in.readLine(); // title line of gas
 		input = parseTextLine(in.readLine(),6); // data line of gas
-		location.gasOverall = getIndex(input[1], Translation.gasOverallTypes, 0, fileName, "Gas Overall");
-		location.gasSulfur = getIndex(input[3], Translation.gasSulfurTypes, 2, fileName, "Gas Sulfur");
-		location.gasLead = getIndex(input[2], Translation.gasLeadTypes, 0, fileName, "Gas Lead");
-		location.gasBenzene = getIndex(input[4], Translation.gasBenzeneTypes, 2, fileName, "Gas Benzene");
-		location.gasOxygenate = getIndex(input[5], Constants.gasOxygenateTypes, 0, fileName, "Gas Oxygenate");
+		location.gasOverall = getIndex(input[1], Translation.gasOverallTypes, Constants.gasOverallDefault, fileName, "Gas Overall");
+		location.gasSulfur = getIndex(input[3], Translation.gasSulfurTypes, Constants.gasSulfurDefault, fileName, "Gas Sulfur");
+		location.gasLead = getIndex(input[2], Translation.gasLeadTypes, Constants.gasLeadDefault, fileName, "Gas Lead");
+		location.gasBenzene = getIndex(input[4], Translation.gasBenzeneTypes, Constants.gasBenzeneDefault, fileName, "Gas Benzene");
+		location.gasOxygenate = getIndex(input[5], Constants.gasOxygenateTypes, Constants.gasOxygenateDefault, fileName, "Gas Oxygenate");
 		input = parseTextLine(in.readLine(),4); // data line of diesel
-		location.dieselOverall = getIndex(input[1], Translation.dieselOverallTypes, 1, fileName, "Diesel Overall");
-		location.dieselSulfur = getIndex(input[3], Translation.dieselSulfurTypes, 2, fileName, "Diesel Sulfur");
+		location.dieselOverall = getIndex(input[1], Translation.dieselOverallTypes, Constants.dieselOverallDefault, fileName, "Diesel Overall");
+		location.dieselSulfur = getIndex(input[3], Translation.dieselSulfurTypes, Constants.dieselSulfurDefault, fileName, "Diesel Sulfur");
 		in.readLine(); // "Local Conditions Detail"
 		
 		//read in user entered data
 		String rawLine;
 		// Each hour block starts with a header line; the text "end" or end of file stops reading.
-		while((rawLine = in.readLine()) != null && !parseTextLine(rawLine,1)[0].toLowerCase().equals("end"))
+		while((rawLine = in.readLine()) != null && !parseTextLine(rawLine,1)[0].toLowerCase().equals(Constants.fileEndTag))
 		{
 			String hs = parseTextLine(in.readLine(),2)[1];
 			int h = Utilities.toInt(hs,Integer.MAX_VALUE);
 			// Hour 0 is the slot used for the "day" label.
-			if(hs.trim().toLowerCase().equals("day")) h = 0; // treat day as hour 1
+			if(hs.trim().toLowerCase().equals("day")) h = 0; // treat day as hour 0
 			if(h >= Constants.hours.length)
 			{
 				if(!hs.equals(""))
@@ -160,18 +160,18 @@ final class Data
 				for(int i = 2; i < 14; i++) in.readLine();
 				continue;
 			}
-			getHourRow( 2,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 3,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 4,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 5,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 6,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 7,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 8,location,h,parseTextLine(in.readLine(),63));
-			getHourRow( 9,location,h,parseTextLine(in.readLine(),63));
-			getHourRow(10,location,h,parseTextLine(in.readLine(),63));
-			getHourRow(11,location,h,parseTextLine(in.readLine(),63));
-			getHourRow(12,location,h,parseTextLine(in.readLine(),63));
-			getHourRow(13,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 2,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 3,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 4,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 5,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 6,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 7,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 8,location,h,parseTextLine(in.readLine(),63));
+			readHourRow( 9,location,h,parseTextLine(in.readLine(),63));
+			readHourRow(10,location,h,parseTextLine(in.readLine(),63));
+			readHourRow(11,location,h,parseTextLine(in.readLine(),63));
+			readHourRow(12,location,h,parseTextLine(in.readLine(),63));
+			readHourRow(13,location,h,parseTextLine(in.readLine(),63));
 			// Marks this hour as holding file data rather than defaults.
 			location.userEntered[h] = true;
 		}
@@ -225,7 +225,7 @@ final class Data
 		return def;
 	}
 	
-	private static void getHourRow(int hourRow, Location location, int hour, String[] input)
+	private static void readHourRow(int hourRow, Location location, int hour, String[] input)
 	{
 		switch(hourRow)
 		{
@@ -248,14 +248,14 @@ final class Data
 			{
 				location.timeValid[hour] = false;
 				// Miles to km; for example 10 mi becomes 16.09344 km.
-				location.distance[hour] = d * 1.609344f;
+				location.distance[hour] = d * Constants.milesToKilometers;
 			}
 			else 
 			{
 				location.timeValid[hour] = false; // km
 				location.distance[hour] = d;
 			}
-			for(int i = 0; i < 60; i++)
+			for(int i = 0; i < Constants.drivingStyleCategories.length; i++)
 			{
 				location.standardDrivingStyleDistribution[hour][i] = translatePercentage(input[i+3]);
 			}
@@ -269,7 +269,7 @@ final class Data
 			float t = Utilities.toFloatNeg(input[1], 0.0f);
 			if(input[2].equals("F")) t = (t - 32.0f) * 5.0f / 9.0f; // fahrenheit to celcius
 			location.temperature[hour] = t;
-			for(int i = 0; i < 10; i++)
+			for(int i = 0; i < Constants.soakTimeCategories.length; i++)
 			{
 				location.standardSoakTimeDistribution[hour][i] = translatePercentage(input[i+3]);
 			}
@@ -283,25 +283,25 @@ final class Data
 		case 6:
 			// standard speed
 			float s = Utilities.toFloat(input[1], 0.0f);
-			if(input[2].equals("mph")) s = s * 1.609344f; // mph to kph
+			if(input[2].equals("mph")) s = s * Constants.milesToKilometers; // mph to kph
 			location.standardSpeed[hour] = s;
 			break;
 		case 7:
 			// multi stop driving
 			float m = Utilities.toFloat(input[1], 0.0f);
-			if(input[2].equals("mph")) m = m * 1.609344f; // mph to kph
+			if(input[2].equals("mph")) m = m * Constants.milesToKilometers; // mph to kph
 			location.multiStopSpeed[hour] = m;
 			break;
 		case 9:
 			// multi stop driving distances
-			for(int i = 0; i < 60; i++)
+			for(int i = 0; i < Constants.drivingStyleCategories.length; i++)
 			{
 				location.multiStopDrivingStyleDistribution[hour][i] = translatePercentage(input[i+3]);
 			}
 			break;
 		case 11:
 			// multi stop soak times
-			for(int i = 0; i < 10; i++)
+			for(int i = 0; i < Constants.soakTimeCategories.length; i++)
 			{
 				location.multiStopSoakTimeDistribution[hour][i] = translatePercentage(input[i+3]);
 			}
@@ -322,7 +322,7 @@ final class Data
 	
 	private static void textToBase(File currentFile, BufferedReader in, String name, String fileName) throws IOException
 	{
-		Base base = (Base)newItem(new Base(),name,fileName.substring(0,fileName.length() - ".txt".length()));
+		Base base = (Base)newItem(new Base(),name,fileName.substring(0,fileName.length() - Constants.textExtension.length()));
 		boolean dataLost = false;
 		in.readLine(); // title line
 		String rawLine;
@@ -331,7 +331,7 @@ final class Data
 			try
 			{
 				String[] input = parseTextLine(rawLine,38);
-				if(input[0].toLowerCase().equals("end")) break;
+				if(input[0].toLowerCase().equals(Constants.fileEndTag)) break;
 				BaseElement element = new BaseElement();
 				element.index =  Utilities.toInt(input[7], Integer.MAX_VALUE);
 				element.startUpCO = Utilities.toFloat(input[ 8], 4, 1.0f);
@@ -405,7 +405,7 @@ final class Data
 	
 	private static void textToFleet(File currentFile, BufferedReader in, String name, String fileName) throws IOException
 	{
-		Fleet fleet = (Fleet)newItem(new Fleet(),name,fileName.substring(0,fileName.length() - ".txt".length()));
+		Fleet fleet = (Fleet)newItem(new Fleet(),name,fileName.substring(0,fileName.length() - Constants.textExtension.length()));
 		boolean dataLost = false;
 		in.readLine(); // title line
 		String rawLine;
@@ -414,7 +414,7 @@ final class Data
 			try
 			{
 				String[] input = parseTextLine(rawLine,12);
-				if(input[0].toLowerCase().equals("end")) break;
+				if(input[0].toLowerCase().equals(Constants.fileEndTag)) break;
 				FleetElement element = new FleetElement();
 				element.index =  Utilities.toInt(input[7], Integer.MAX_VALUE);
 				element.standardTechnologyPercentage = Utilities.toFloat(input[ 8], 4, 0.0f);
@@ -458,14 +458,14 @@ final class Data
 	{
 		String[] output = new String[elements];
 		int i = 0;
-		// String.valueOf turns a null line into "null", and the added tab lets the last field be
+		// Concatenation turns a null line into "null", and the added tab lets the last field be
 		// cut like the others.
-		rawLine = new StringBuffer(String.valueOf(rawLine)).append("\t").toString();
+		rawLine = rawLine + Constants.textSeparator;
 		int start = 0;
 		int end;
 		// Fields beyond the requested count are ignored; missing ones are filled with empty
 		// strings, so callers can index any slot below elements.
-		while((end = rawLine.indexOf("\t",start)) != -1 && i < output.length)
+		while((end = rawLine.indexOf(Constants.textSeparator,start)) != -1 && i < output.length)
 		{
 			output[i++] = rawLine.substring(start,end).trim();
 			start = end + 1;
@@ -530,10 +530,10 @@ final class Data
 						add(gx);
 						break;
 					case 'b':
-						add((Base)item);
+						add(item);
 						break;
 					case 'f':
-						add((Fleet)item);
+						add(item);
 						break;
 				}
 			}
@@ -554,7 +554,7 @@ final class Data
 		try
 		{
 			// Returns null on any failure, including a missing or unreadable preferences file.
-			ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/","preferences")));
+			ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(Constants.dataFolder,Constants.preferencesFileName)));
 			Preferences p = (Preferences)in.readObject();
 			in.close();
 			return p;
@@ -569,7 +569,7 @@ final class Data
 	{
 		try
 		{
-			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/","preferences")));
+			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(Constants.dataFolder,Constants.preferencesFileName)));
 			out.writeObject(p);
 			out.close();
 		}
@@ -583,7 +583,7 @@ final class Data
 	{
 		try
 		{
-			ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File("IVE data",fileName)));
+			ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(Constants.fileFolder,fileName)));
 			// A version mismatch returns null and the file is skipped at load.
 			byte fileVersion = in.readByte();
 			if(fileVersion != version(type))
@@ -612,9 +612,9 @@ final class Data
 	{
 		// strip out pointers
 		DataStructure nextItem = item.next;
-		Location loc_loc = null;
-		Fleet loc_fleet = null;
-		Base loc_base = null;
+		Location location = null;
+		Fleet savedFleet = null;
+		Base savedBase = null;
 		GroupElement oldGroup = null;
 		Group grp = null;
 		GroupElement gCopy = null;
@@ -627,9 +627,9 @@ final class Data
 		
 		if(item.type == 'l')
 		{
-			loc_loc = ((Location)item);
-			loc_fleet = loc_loc.fleet; loc_loc.fleet = null;
-			loc_base = loc_loc.base; loc_loc.base = null;
+			location = ((Location)item);
+			savedFleet = location.fleet; location.fleet = null;
+			savedBase = location.base; location.base = null;
 		}
 		else if(item.type == 'g')
 		{
@@ -658,7 +658,7 @@ final class Data
 		try
 		{
 			item.changed = false;
-			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File("IVE data",item.fileName)));
+			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(Constants.fileFolder,item.fileName)));
 			// The version byte precedes the object and read() rejects any file whose byte differs
 			// from version(type), so bumping a version makes older files unreadable.
 			out.writeByte(item.version);
@@ -676,8 +676,8 @@ final class Data
 		//put in pointers again
 		if(item.type == 'l')
 		{
-			loc_loc.fleet = loc_fleet;
-			loc_loc.base = loc_base;
+			location.fleet = savedFleet;
+			location.base = savedBase;
 		}
 		else if(item.type == 'g')
 		{
@@ -817,7 +817,7 @@ final class Data
 		String out = "";
 		for(int i = 0; i < in.length(); i++)
 		{
-			if(isCharOrNum(in.charAt(i))) out = new StringBuffer(out).append(in.charAt(i)).toString();
+			if(isCharOrNum(in.charAt(i))) out = out + in.charAt(i);
 		}
 		return out;
 	}
@@ -1036,25 +1036,25 @@ final class Data
 				loc = loc.next;
 			}
 		}
-		new File("IVE data",item.fileName).delete();
+		new File(Constants.fileFolder,item.fileName).delete();
 	}
 	
 	public static boolean exportStart(String fileName) throws IOException
 	{
-		File folder = new File("exports/");
+		File folder = new File(Constants.exportFolder);
 		if(!folder.exists())
 		{
 			folder.mkdir();
 		}
 		// The unique name is checked against the exports folder with a ".txt" extension.
-		exportStream = new BufferedWriter(new FileWriter(new File("exports/",getUniqueFileName("exports/",fileName,'t'))));
+		exportStream = new BufferedWriter(new FileWriter(new File(Constants.exportFolder,getUniqueFileName(Constants.exportFolder,fileName,'t'))));
 		// Always returns false.
 		return false;
 	}
 	
 	public static void exportLine(String line) throws IOException
 	{
-		exportStream.write(new StringBuffer(String.valueOf(line)).append("\n").toString());
+		exportStream.write(line + "\n");
 	}
 	
 	public static void exportClose() throws IOException
@@ -1102,10 +1102,10 @@ final class Data
 		String fileName = buffer.toString();
 		
 		// A name made only of punctuation still yields a usable file name.
-		if(fileName.length() == 0) fileName = "unnamed";
+		if(fileName.length() == 0) fileName = Constants.defaultFileName;
 		
 		//check length
-		fileName = substring(fileName,20);
+		fileName = truncate(fileName,Constants.maxFileNameLength);
 		
 		item = newItem(item,name,fileName);
 		append(item);
@@ -1136,23 +1136,23 @@ final class Data
 		// Adds a growing number until no loaded item or existing file uses the name; the base is
 		// cut so name plus number stays within 20 characters, for example "abc" then "abc1",
 		// "abc2".
-		while(get(item.type,new StringBuffer(fileName).append(num).append(ext).toString()) != null ||
-			  (new File("IVE data",new StringBuffer(fileName).append(num).append(ext).toString())).exists())
+		while(get(item.type,fileName + num + ext) != null ||
+			  (new File(Constants.fileFolder,fileName + num + ext)).exists())
 		{
 			i++;
 			num = String.valueOf(i);
 			//check length
-			if(fileName.length()+num.length() > 20)
+			if(fileName.length()+num.length() > Constants.maxFileNameLength)
 			{
-				fileName = substring(fileName,20-num.length());
+				fileName = truncate(fileName,Constants.maxFileNameLength-num.length());
 			}
 		}
-		item.fileName = new StringBuffer(fileName).append(num).append(ext).toString();
+		item.fileName = fileName + num + ext;
 		
 		return item;
 	}
 	
-	private static String substring(String s, int len)
+	private static String truncate(String s, int len)
 	{
 		if(s.length() < len) return s;
 		return s.substring(0,len);
@@ -1166,7 +1166,7 @@ final class Data
 		while(i < buffer.length())
 		{
 			// Unlike newItem, underscores are kept in export names.
-			if(!Character.isLetterOrDigit(buffer.charAt(i)) && (int)buffer.charAt(i) != (int)'_')
+			if(!Character.isLetterOrDigit(buffer.charAt(i)) && buffer.charAt(i) != '_')
 			{
 				buffer.deleteCharAt(i);
 			}
@@ -1177,27 +1177,27 @@ final class Data
 		}
 		String fileName = buffer.toString();
 		
-		if(fileName.length() == 0) fileName = "unnamed";
+		if(fileName.length() == 0) fileName = Constants.defaultFileName;
 		
 		//check length
-		fileName = substring(fileName,20);
+		fileName = truncate(fileName,Constants.maxFileNameLength);
 		
 		//assign file name
 		String num = "";
 		String ext = extension(type);
 		i = 0;
-		while(get(type,new StringBuffer(fileName).append(num).append(ext).toString()) != null ||
-			  (new File(folder,new StringBuffer(fileName).append(num).append(ext).toString())).exists())
+		while(get(type,fileName + num + ext) != null ||
+			  (new File(folder,fileName + num + ext)).exists())
 		{
 			i++;
 			num = String.valueOf(i);
 			//check length
-			if(fileName.length()+num.length() > 20)
+			if(fileName.length()+num.length() > Constants.maxFileNameLength)
 			{
-				fileName = substring(fileName,20-num.length());
+				fileName = truncate(fileName,Constants.maxFileNameLength-num.length());
 			}
 		}
-		return new StringBuffer(fileName).append(num).append(ext).toString();
+		return fileName + num + ext;
 	}
 	
 	private static byte version(char type)
@@ -1205,13 +1205,13 @@ final class Data
 		switch(type)
 		{
 			case 'l':
-				return 3;
+				return Constants.locationVersion;
 			case 'g':
-				return 2;
+				return Constants.groupVersion;
 			case 'f':
-				return 2;
+				return Constants.fleetVersion;
 			case 'b':
-				return 2;
+				return Constants.baseVersion;
 		}
 		// Unknown types get -1, which no saved file uses.
 		return -1;
@@ -1222,15 +1222,15 @@ final class Data
 		switch(type)
 		{
 			case 'l':
-				return ".lct";
+				return Constants.locationExtension;
 			case 'g':
-				return ".grp";
+				return Constants.groupExtension;
 			case 'f':
-				return ".flt";
+				return Constants.fleetExtension;
 			case 'b':
-				return ".bse";
+				return Constants.baseExtension;
 			case 't':
-				return ".txt";
+				return Constants.textExtension;
 		}
 		// Unknown types get no extension.
 		return "";
@@ -1244,12 +1244,12 @@ final class Data
 		// its subdirectories (except anything in the intInfo directory or 
 		// a directory called "ignore"
 		
-		Vector masterFileVector = makeList("IVE data");
+		Vector masterFileVector = makeList(Constants.fileFolder);
 
 		// change masterFileVector into a normal array of strings
 		// with the data directory prefix removed
 		masterFileList = new String[masterFileVector.size()];
-		String undesiredPrefix = new StringBuffer("IVE data").append(File.separatorChar).toString();
+		String undesiredPrefix = Constants.fileFolder + File.separatorChar;
 		int undesiredPrefixSize = undesiredPrefix.length();
 		for(int i=0;i<masterFileList.length;i++)
 		{
@@ -1272,7 +1272,7 @@ final class Data
 			if(allFiles[i].isDirectory())
 			{
 				// Skips the preferences folder and any folder named "ignore" at each level.
-				if(!allFiles[i].equals(new File("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/")) &&
+				if(!allFiles[i].equals(new File(Constants.dataFolder)) &&
 						!allFiles[i].equals(new File(directory, "ignore")))
 				{
 					fileList.addAll(makeList(allFiles[i].toString()));

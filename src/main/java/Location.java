@@ -11,14 +11,14 @@ class Location extends DataStructure
 	int 
 		day, month, 
 		year, 
-		imClass = 0, 
-		gasOverall = 0,
-		gasLead = 0,
-		gasSulfur = 2,
-		gasBenzene = 2,
-		gasOxygenate = 0, 
-		dieselOverall = 1,
-		dieselSulfur = 2;
+		imClass = Constants.imClassDefault, 
+		gasOverall = Constants.gasOverallDefault,
+		gasLead = Constants.gasLeadDefault,
+		gasSulfur = Constants.gasSulfurDefault,
+		gasBenzene = Constants.gasBenzeneDefault,
+		gasOxygenate = Constants.gasOxygenateDefault, 
+		dieselOverall = Constants.dieselOverallDefault,
+		dieselSulfur = Constants.dieselSulfurDefault;
 	float 
 		altitude = 500f, 
 		acPercentage = .5f,
