@@ -9,7 +9,7 @@ final class FolderPanel extends JFrame {
    * Relative to the working directory; replaced by the last approved folder, so the next dialog
    * opens there.
    */
-  private static File directory = new File("IVE data");
+  private static File directory = new File(Constants.fileFolder);
 
   // return a folder from a save chooser dialog
   public static File getFolder(String name) {

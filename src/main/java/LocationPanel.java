@@ -18,16 +18,16 @@ import javax.swing.event.ChangeListener;
 class LocationPanel extends Panel {
 
   // AC percentage in use place multiplier, float to integer
-  private final int acPlaceMult = (int) Math.pow( 10, 1);
+  private final int acPlaceMult = (int) Math.pow( 10, Constants.acPlaces);
 
   // Road grade place multiplier, float to integer
-  private final int roadPlaceMult = (int) Math.pow( 10, 1);
+  private final int roadPlaceMult = (int) Math.pow( 10, Constants.roadGradePlaces);
 
   // Humidity place multiplier, float to integer
-  private final int humidPlaceMult = (int) Math.pow( 10, 1);
+  private final int humidPlaceMult = (int) Math.pow( 10, Constants.humidityPlaces);
 
   // Temperature place multiplier, float to integer
-  private final int tempPlaceMult = (int) Math.pow( 10, 1);
+  private final int tempPlaceMult = (int) Math.pow( 10, Constants.temperaturePlaces);
 
   // Year offset
   private final int yearShift = 90;
@@ -94,10 +94,10 @@ class LocationPanel extends Panel {
     this.panel = panel;
     
     // create year array for year combo box
-    String yearArray[] = new String[61];
+    String yearArray[] = new String[Constants.numberOfYears];
     // Index i stands for year 1990 + i, so the 61 entries run from 1990 to 2050. yearShift relies
     // on this base.
-    for (int i=0; i<yearArray.length; i++) yearArray[i] = Utilities.toString(1990+i);
+    for (int i=0; i<yearArray.length; i++) yearArray[i] = Utilities.toString(Constants.firstYear+i);
     // create day array for day combo box
     String dayArray[] = new String[31];
     // Zero-pads days 1 to 9 so every entry is two characters: "01" through "31".
@@ -180,19 +180,19 @@ class LocationPanel extends Panel {
 
     // Slider listeners fire on every value change, including programmatic setValue calls.
     // storeValue ignores those while writingData is raised.
-    acSlider = ComponentCreator.newSlider( 181, 284, 103, 0, 100*acPlaceMult, panel, new ChangeListener() {
+    acSlider = ComponentCreator.newSlider( 181, 284, 103, 0, Constants.acRange*acPlaceMult, panel, new ChangeListener() {
       public void stateChanged(ChangeEvent e) { storeValue(15); }
     });
 
-    roadGradeSlider = ComponentCreator.newSlider( 181, 548, 103, 0, 30*roadPlaceMult, panel, new ChangeListener() {
+    roadGradeSlider = ComponentCreator.newSlider( 181, 548, 103, 0, Constants.roadGradeRange*roadPlaceMult, panel, new ChangeListener() {
       public void stateChanged(ChangeEvent e) { storeValue(17); }
     });
     
-    humiditySlider = ComponentCreator.newSlider( 181, 260, 266, 0, 100*humidPlaceMult, panel, new ChangeListener() {
+    humiditySlider = ComponentCreator.newSlider( 181, 260, 266, 0, Constants.humidityRange*humidPlaceMult, panel, new ChangeListener() {
       public void stateChanged(ChangeEvent e) { storeValue(19); }
     });
 
-    temperatureSlider = ComponentCreator.newSlider( 181, 260, 296, 0, 80*tempPlaceMult, panel, new ChangeListener() {
+    temperatureSlider = ComponentCreator.newSlider( 181, 260, 296, 0, Constants.celsiusRange*tempPlaceMult, panel, new ChangeListener() {
       public void stateChanged(ChangeEvent e) { storeValue(21); }
     });
 
@@ -229,17 +229,17 @@ class LocationPanel extends Panel {
     drivingStyleTextField = new JTextField[Constants.drivingStyleCategories.length];
     soakTimeTextField = new JTextField[Constants.soakTimeCategories.length];
 
-    int[] height = { 339, 369, 406, 436, 473, 503};
+    int[] rowY = { 339, 369, 406, 436, 473, 503};
 
     // Lays the driving-style fields out as 6 rows of 10 columns, 57 pixels apart, with index =
     // 10*row + column. This assumes Constants.drivingStyleCategories has exactly 60 entries: fewer
     // overflow the array, and more leave null fields that later loops dereference.
-    for (int j=0; j<height.length; j++) {
+    for (int j=0; j<rowY.length; j++) {
       for (int i=0; i<10; i++) {
         // Copied into a final local so each anonymous listener captures its own index rather than
         // the changing loop variable.
         final int index = 10*j+i;
-        drivingStyleTextField[index] = ComponentCreator.newTextField( 55, 39+i*57, height[j], Constants.boxWhite, panel, new LocationPanelDrivingStyleFieldListener(index, this));
+        drivingStyleTextField[index] = ComponentCreator.newTextField( 55, 39+i*57, rowY[j], Constants.boxWhite, panel, new LocationPanelDrivingStyleFieldListener(index, this));
       }
     }
     
@@ -281,10 +281,7 @@ class LocationPanel extends Panel {
     ComponentCreator.fill( monthComboBox, Translation.months[which]);
 
     //Location resources
-    String folder = new StringBuffer("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/")
-      .append(Translation.languageFolder[which])
-      .append("/location/")
-      .toString();
+    String folder = Constants.graphicsFolder + Translation.languageFolder[which] + "/location/";
 
     altitudeUnitsCheckBox.setIcon( new ImageIcon( folder+"meters.jpg"));
     altitudeUnitsCheckBox.setSelectedIcon( new ImageIcon( folder+"feet.jpg"));
@@ -342,15 +339,15 @@ class LocationPanel extends Panel {
   }
 
 
-  private final Point pointL = new Point( 20, 23);
-  private final Point pointF = new Point( 284, 23);
-  private final Point pointB = new Point( 548, 23);
+  private final Point locationComboBoxLocation = new Point( 20, 23);
+  private final Point fleetComboBoxLocation = new Point( 284, 23);
+  private final Point baseComboBoxLocation = new Point( 548, 23);
 
   /**
    * Only the SELECTED half of each item change is handled, so one user selection runs the handler
    * once, not twice.
    */
-  private final ItemListener eventL = new ItemListener() {
+  private final ItemListener locationComboBoxListener = new ItemListener() {
     public void itemStateChanged(ItemEvent e) {
       if (e.getStateChange() == ItemEvent.SELECTED) {
         locationChanged();
@@ -360,7 +357,7 @@ class LocationPanel extends Panel {
     }
   };
 
-  private final ItemListener eventF = new ItemListener() {
+  private final ItemListener fleetComboBoxListener = new ItemListener() {
     public void itemStateChanged(ItemEvent e) {
       if (e.getStateChange() == ItemEvent.SELECTED) {
        	storeValue(0);
@@ -368,7 +365,7 @@ class LocationPanel extends Panel {
     }
   };
   
-  private final ItemListener eventB = new ItemListener() {
+  private final ItemListener baseComboBoxListener = new ItemListener() {
     public void itemStateChanged(ItemEvent e) {
       if (e.getStateChange() == ItemEvent.SELECTED) {
       	storeValue(1);
@@ -396,13 +393,13 @@ class LocationPanel extends Panel {
     Panel.fleetComboBox.setSelectedIndex( current != null && ((Location) current).fleet != null ? ((Location) current).fleet.index : -1);
     Panel.baseComboBox.setSelectedIndex( current != null && ((Location) current).base != null ? ((Location) current).base.index : -1);
 
-    Panel.locationComboBox.addItemListener( eventL);
-    Panel.fleetComboBox.addItemListener( eventF);
-    Panel.baseComboBox.addItemListener( eventB);
+    Panel.locationComboBox.addItemListener( locationComboBoxListener);
+    Panel.fleetComboBox.addItemListener( fleetComboBoxListener);
+    Panel.baseComboBox.addItemListener( baseComboBoxListener);
 
-    Panel.locationComboBox.setLocation( pointL);
-    Panel.fleetComboBox.setLocation( pointF);
-    Panel.baseComboBox.setLocation( pointB);
+    Panel.locationComboBox.setLocation( locationComboBoxLocation);
+    Panel.fleetComboBox.setLocation( fleetComboBoxLocation);
+    Panel.baseComboBox.setLocation( baseComboBoxLocation);
 
     Panel.locationComboBox.setBackground( Constants.locationGray);
     Panel.fleetComboBox.setBackground( Constants.locationGray);
@@ -420,9 +417,9 @@ class LocationPanel extends Panel {
 
 
   public void clearSharedComboBoxes() {
-    Panel.locationComboBox.removeItemListener( eventL);
-    Panel.fleetComboBox.removeItemListener( eventF);
-    Panel.baseComboBox.removeItemListener( eventB);
+    Panel.locationComboBox.removeItemListener( locationComboBoxListener);
+    Panel.fleetComboBox.removeItemListener( fleetComboBoxListener);
+    Panel.baseComboBox.removeItemListener( baseComboBoxListener);
   }
 
 
@@ -431,7 +428,7 @@ class LocationPanel extends Panel {
     // check if been changed as a result of writing location
     if (Panel.writingData) return;
 
-    current = (Location) Data.getLocation( Panel.locationComboBox.getSelectedIndex()); // set selected Location to current Location
+    current = Data.getLocation( Panel.locationComboBox.getSelectedIndex()); // set selected Location to current Location
     setMenus();
     setSaveMenu();
     
@@ -528,14 +525,14 @@ class LocationPanel extends Panel {
 
     // Rounded to 4 places so float summation noise does not push an exact 100% outside the
     // tolerance band.
-    total = (float) Utilities.round( total, 4);
+    total = Utilities.round( total, 4);
 
     // The total is shown black only from 99.75% to 100.25% (fractions 0.9975 to 1.0025), so small
     // rounding in the entered percentages is tolerated. Anything outside that range turns red.
     if (total < 0.9975f || total > 1.0025f) drivingTotalLabel.setForeground( Constants.percentageRed);
     else drivingTotalLabel.setForeground( Constants.percentageBlack);
 
-    drivingTotalLabel.setText( Utilities.toString( total*100f, 2));
+    drivingTotalLabel.setText( Utilities.toString( total*100f, Constants.percentagePlaces));
 
   }
 
@@ -547,12 +544,12 @@ class LocationPanel extends Panel {
     if (currentStandard) for (int i=0; i<((Location) current).standardSoakTimeDistribution[currentHour].length; i++) total +=  ((Location) current).standardSoakTimeDistribution[currentHour][i];
     else for (int i=0; i<((Location) current).multiStopSoakTimeDistribution[currentHour].length; i++) total += ((Location) current).multiStopSoakTimeDistribution[currentHour][i];
 
-    total = (float) Utilities.round( total, 4);
+    total = Utilities.round( total, 4);
     
     if (total < 0.9975f || total > 1.0025f) soakTotalLabel.setForeground( Constants.percentageRed);
     else soakTotalLabel.setForeground( Constants.percentageBlack);
 
-    soakTotalLabel.setText( Utilities.toString( total*100f, 2));
+    soakTotalLabel.setText( Utilities.toString( total*100f, Constants.percentagePlaces));
 
   }
 
@@ -574,12 +571,12 @@ class LocationPanel extends Panel {
       // Text is a percentage; it is stored as a fraction rounded to 4 places, e.g. "12.5" becomes
       // 0.125. While linked, both vehicle groups receive the value so they stay identical for this
       // hour.
-      if (currentStandard || linked) ((Location) current).standardDrivingStyleDistribution[currentHour][which] = (float) Utilities.round( Utilities.toFloat( drivingStyleTextField[which].getText(), 0f)/100f, 4);
-      if (!currentStandard || linked) ((Location) current).multiStopDrivingStyleDistribution[currentHour][which] = (float) Utilities.round( Utilities.toFloat( drivingStyleTextField[which].getText(), 0f)/100f, 4);
+      if (currentStandard || linked) ((Location) current).standardDrivingStyleDistribution[currentHour][which] = Utilities.round( Utilities.toFloat( drivingStyleTextField[which].getText(), 0f)/100f, 4);
+      if (!currentStandard || linked) ((Location) current).multiStopDrivingStyleDistribution[currentHour][which] = Utilities.round( Utilities.toFloat( drivingStyleTextField[which].getText(), 0f)/100f, 4);
       totalDrivingStylePercentages();
     } else {
-      if (currentStandard || linked) ((Location) current).standardSoakTimeDistribution[currentHour][which] = (float) Utilities.round( Utilities.toFloat( soakTimeTextField[which].getText(), 0f)/100f, 4);
-      if (!currentStandard || linked) ((Location) current).multiStopSoakTimeDistribution[currentHour][which] = (float) Utilities.round( Utilities.toFloat( soakTimeTextField[which].getText(), 0f)/100f, 4);
+      if (currentStandard || linked) ((Location) current).standardSoakTimeDistribution[currentHour][which] = Utilities.round( Utilities.toFloat( soakTimeTextField[which].getText(), 0f)/100f, 4);
+      if (!currentStandard || linked) ((Location) current).multiStopSoakTimeDistribution[currentHour][which] = Utilities.round( Utilities.toFloat( soakTimeTextField[which].getText(), 0f)/100f, 4);
       totalSoakTimePercentages();
     }
     
@@ -602,13 +599,13 @@ class LocationPanel extends Panel {
     switch (which) {
 
       case 0: // store fleet
-        ((Location) current).fleet = (Fleet) Data.getFleet( Panel.fleetComboBox.getSelectedIndex());
+        ((Location) current).fleet = Data.getFleet( Panel.fleetComboBox.getSelectedIndex());
         ((Location) current).fleetID = current != null && ((Location) current).fleet != null ? ((Location) current).fleet.id : -1;
         Panel.changedFleet = true;
         break;
 
       case 1:// store base
-        ((Location) current).base = (Base) Data.getBase( Panel.baseComboBox.getSelectedIndex());
+        ((Location) current).base = Data.getBase( Panel.baseComboBox.getSelectedIndex());
         ((Location) current).baseID = current != null && ((Location) current).base != null ? ((Location) current).base.id : -1;
         Panel.changedBase = true;
         break;
@@ -655,7 +652,7 @@ class LocationPanel extends Panel {
         break;
       
       case 12: // store altitude
-        ((Location) current).altitude = Utilities.toFloat( altitudeTextField.getText(), 0f)/(altitudeUnitsCheckBox.isSelected() ? 3.28084f : 1f);
+        ((Location) current).altitude = Utilities.toFloat( altitudeTextField.getText(), 0f)/(altitudeUnitsCheckBox.isSelected() ? Constants.metersToFeet : 1f);
         break;
 
       case 13: // store distance (or time)
@@ -666,7 +663,7 @@ class LocationPanel extends Panel {
             ((Location) current).distance[currentHour] = Utilities.toFloat( distanceTextField.getText(), 0f);
             break;
           case 1: // miles
-            ((Location) current).distance[currentHour] = Utilities.toFloat( distanceTextField.getText(), 0f)*1.609344f;
+            ((Location) current).distance[currentHour] = Utilities.toFloat( distanceTextField.getText(), 0f)*Constants.milesToKilometers;
             break;
           case 2: // hours
             ((Location) current).time[currentHour] = Utilities.toFloat( distanceTextField.getText(), 0f);
@@ -679,7 +676,7 @@ class LocationPanel extends Panel {
         break;
 
       case 14: // store start-ups
-        ((Location) current).startUps[currentHour] = Utilities.toFloat( startUpsTextField.getText(), 1, 0f);
+        ((Location) current).startUps[currentHour] = Utilities.toFloat( startUpsTextField.getText(), Constants.startUpsPlaces, 0f);
         userChanged( true);
         break;
 
@@ -688,15 +685,15 @@ class LocationPanel extends Panel {
       // the update fires.
       case 15: // update AC percentage text using slider
         Panel.writingData = true;
-        acTextField.setText( Utilities.toString( getSlider( acSlider, 0, acPlaceMult), 1));
+        acTextField.setText( Utilities.toString( getSlider( acSlider, Constants.acOffset, acPlaceMult), Constants.acPlaces));
 
       // A typed percentage is stored as a fraction rounded to 3 places, e.g. "37.5" becomes 0.375.
       // The slider is only moved when the value was typed, not when it came from the slider.
       case 16: // store AC percentage
-        ((Location) current).acPercentage = (float) Utilities.round( Utilities.toFloat( acTextField.getText(), 0f)/100f, 3);
+        ((Location) current).acPercentage = Utilities.round( Utilities.toFloat( acTextField.getText(), 0f)/100f, 3);
         if (!Panel.writingData) {
           Panel.writingData = true;
-          setSlider( acSlider, ((Location) current).acPercentage*100f, 0, acPlaceMult);
+          setSlider( acSlider, ((Location) current).acPercentage*100f, Constants.acOffset, acPlaceMult);
         }
         // Always lowers writingData at the end, whether it was raised by the slider branch above
         // or by the block just before.
@@ -707,13 +704,13 @@ class LocationPanel extends Panel {
       // slider 180 reads 18.0 - 15 = 3.0 percent.
       case 17: // update road grade text using slider
         Panel.writingData = true;
-        roadGradeTextField.setText( Utilities.toString( getSlider( roadGradeSlider, 15, roadPlaceMult), 1));
+        roadGradeTextField.setText( Utilities.toString( getSlider( roadGradeSlider, Constants.roadGradeOffset, roadPlaceMult), Constants.roadGradePlaces));
 
       case 18: // store road grade
-        ((Location) current).roadGrade = Utilities.toFloatNeg( roadGradeTextField.getText(), 1, 0f);
+        ((Location) current).roadGrade = Utilities.toFloatNeg( roadGradeTextField.getText(), Constants.roadGradePlaces, 0f);
         if (!Panel.writingData) {
           Panel.writingData = true;
-          setSlider( roadGradeSlider, ((Location) current).roadGrade, 15, roadPlaceMult);
+          setSlider( roadGradeSlider, ((Location) current).roadGrade, Constants.roadGradeOffset, roadPlaceMult);
         }
         Panel.writingData = false;
         break;
@@ -721,13 +718,13 @@ class LocationPanel extends Panel {
       // Falls through to case 20 like case 15.
       case 19: // update humidity percentage text using slider
         Panel.writingData = true;
-        humidityTextField.setText( Utilities.toString( getSlider( humiditySlider, 0, humidPlaceMult), 1));
+        humidityTextField.setText( Utilities.toString( getSlider( humiditySlider, Constants.humidityOffset, humidPlaceMult), Constants.humidityPlaces));
 
       case 20: // store humidity
-        ((Location) current).humidity[currentHour] = (float) Utilities.round( Utilities.toFloat( humidityTextField.getText(), 0f)/100f, 3);
+        ((Location) current).humidity[currentHour] = Utilities.round( Utilities.toFloat( humidityTextField.getText(), 0f)/100f, 3);
         if (!Panel.writingData) {
           Panel.writingData = true;
-          setSlider( humiditySlider, ((Location) current).humidity[currentHour]*100f, 0, humidPlaceMult);
+          setSlider( humiditySlider, ((Location) current).humidity[currentHour]*100f, Constants.humidityOffset, humidPlaceMult);
         }
         userChanged( true);
         Panel.writingData = false;
@@ -737,7 +734,7 @@ class LocationPanel extends Panel {
       // follow the temperature units check box.
       case 21: // update temperature text using slider
         Panel.writingData = true;
-        temperatureTextField.setText( Utilities.toString( getSlider( temperatureSlider, getTempOffset(), tempPlaceMult), 1));
+        temperatureTextField.setText( Utilities.toString( getSlider( temperatureSlider, getTempOffset(), tempPlaceMult), Constants.temperaturePlaces));
 
       case 22: // store temperature
         float t = Utilities.toFloatNeg( temperatureTextField.getText(), 0f);
@@ -760,8 +757,8 @@ class LocationPanel extends Panel {
         boolean linked = linkedCheckBox.isSelected();
         // Speed is stored in km/h; mph is multiplied by 1.609344. While linked, both groups
         // receive the same speed.
-        if (currentStandard || linked) ((Location) current).standardSpeed[currentHour] = Utilities.toFloat( speedTextField.getText(), 0f)*(speedUnitsCheckBox.isSelected() ? 1.609344f : 1f);
-        if (!currentStandard || linked) ((Location) current).multiStopSpeed[currentHour] = Utilities.toFloat( speedTextField.getText(), 0f)*(speedUnitsCheckBox.isSelected() ? 1.609344f : 1f);
+        if (currentStandard || linked) ((Location) current).standardSpeed[currentHour] = Utilities.toFloat( speedTextField.getText(), 0f)*(speedUnitsCheckBox.isSelected() ? Constants.milesToKilometers : 1f);
+        if (!currentStandard || linked) ((Location) current).multiStopSpeed[currentHour] = Utilities.toFloat( speedTextField.getText(), 0f)*(speedUnitsCheckBox.isSelected() ? Constants.milesToKilometers : 1f);
         userChanged( true);
         break;
 
@@ -893,8 +890,8 @@ class LocationPanel extends Panel {
   private int getTempOffset() {
     // Slider offset in whole degrees. Celsius uses 30 with maximum 800, giving -30 to 50 C.
     // Fahrenheit uses 22 with maximum 1440, giving -22 to 122 F, which is the same span.
-    int offset = 30;
-    if (temperatureUnitsCheckBox.isSelected()) offset = 22;
+    int offset = Constants.celsiusOffset;
+    if (temperatureUnitsCheckBox.isSelected()) offset = Constants.fahrenheitOffset;
     return offset;
   }
 
@@ -927,7 +924,7 @@ class LocationPanel extends Panel {
 
   final void altitudeUnitsChanged() {
     Panel.writingData = true;
-    if (current != null) altitudeTextField.setText( Utilities.toString( ((Location) current).altitude*(altitudeUnitsCheckBox.isSelected() ? 3.28084f : 1f), 1));
+    if (current != null) altitudeTextField.setText( Utilities.toString( ((Location) current).altitude*(altitudeUnitsCheckBox.isSelected() ? Constants.metersToFeet : 1f), Constants.altitudePlaces));
     Panel.writingData = false;
   }
 
@@ -941,8 +938,8 @@ class LocationPanel extends Panel {
     Panel.writingData = true;
 
     // get distance or time input -----------------------------------------------
-    if (((Location) current).timeValid[currentHour]) distanceTextField.setText( Utilities.toString( ((Location) current).time[currentHour]*(distanceTimeMultiStateToggle.getSelected() == 3 ? 60f : 1f), 2));
-    else distanceTextField.setText( Utilities.toString( ((Location) current).distance[currentHour]/(distanceTimeMultiStateToggle.getSelected() == 1 ? 1.609344f : 1f), 1));
+    if (((Location) current).timeValid[currentHour]) distanceTextField.setText( Utilities.toString( ((Location) current).time[currentHour]*(distanceTimeMultiStateToggle.getSelected() == 3 ? 60f : 1f), Constants.timePlaces));
+    else distanceTextField.setText( Utilities.toString( ((Location) current).distance[currentHour]/(distanceTimeMultiStateToggle.getSelected() == 1 ? Constants.milesToKilometers : 1f), Constants.distancePlaces));
 
     Panel.writingData = false;
 
@@ -985,8 +982,8 @@ class LocationPanel extends Panel {
     Panel.writingData = true;
 
     if (current != null) {
-      if (currentStandard) speedTextField.setText( Utilities.toString( ((Location) current).standardSpeed[currentHour]/(speedUnitsCheckBox.isSelected() ? 1.609344f : 1f), 1));
-      else speedTextField.setText( Utilities.toString( ((Location) current).multiStopSpeed[currentHour]/(speedUnitsCheckBox.isSelected() ? 1.609344f : 1f), 1));
+      if (currentStandard) speedTextField.setText( Utilities.toString( ((Location) current).standardSpeed[currentHour]/(speedUnitsCheckBox.isSelected() ? Constants.milesToKilometers : 1f), Constants.speedPlaces));
+      else speedTextField.setText( Utilities.toString( ((Location) current).multiStopSpeed[currentHour]/(speedUnitsCheckBox.isSelected() ? Constants.milesToKilometers : 1f), Constants.speedPlaces));
     }
 
     Panel.writingData = false;
@@ -1006,12 +1003,12 @@ class LocationPanel extends Panel {
         t = t*9f/5f + 32f;
         // 144*10 covers -22 F to 122 F with the 22-degree offset, the same span as 80*10 in
         // Celsius with the 30-degree offset.
-        temperatureSlider.setMaximum( 144*tempPlaceMult);
+        temperatureSlider.setMaximum( Constants.fahrenheitRange*tempPlaceMult);
       } else {
-        temperatureSlider.setMaximum( 80*tempPlaceMult);
+        temperatureSlider.setMaximum( Constants.celsiusRange*tempPlaceMult);
       }
       
-      t = (float) Utilities.round( t, 1);
+      t = Utilities.round( t, Constants.temperaturePlaces);
       temperatureTextField.setText( Utilities.toString( t));
       setSlider( temperatureSlider, t, getTempOffset(), tempPlaceMult);
     }
@@ -1054,13 +1051,13 @@ class LocationPanel extends Panel {
     dieselOverallComboBox.setSelectedIndex( ((Location) current).dieselOverall);
     dieselSulfurComboBox.setSelectedIndex( ((Location) current).dieselSulfur);
 
-    float x = (float) Utilities.round( ((Location) current).acPercentage*100f, 1);
+    float x = Utilities.round( ((Location) current).acPercentage*100f, Constants.acPlaces);
     acTextField.setText( Utilities.toString( x));
-    setSlider( acSlider, x, 0, acPlaceMult);
+    setSlider( acSlider, x, Constants.acOffset, acPlaceMult);
 
-    x = (float) Utilities.round( ((Location) current).roadGrade, 1);
+    x = Utilities.round( ((Location) current).roadGrade, Constants.roadGradePlaces);
     roadGradeTextField.setText( Utilities.toString( x));
-    setSlider( roadGradeSlider, x, 15, roadPlaceMult);
+    setSlider( roadGradeSlider, x, Constants.roadGradeOffset, roadPlaceMult);
 
     // finished with synchronization
     Panel.writingData = false;
@@ -1086,11 +1083,11 @@ class LocationPanel extends Panel {
     // set check box
     linkedCheckBox.setSelected( isLinked());
 
-    startUpsTextField.setText( Utilities.toString( ((Location) current).startUps[currentHour], 1));
+    startUpsTextField.setText( Utilities.toString( ((Location) current).startUps[currentHour], Constants.startUpsPlaces));
 
-    float x = (float) Utilities.round( ((Location) current).humidity[currentHour]*100f, 1);
-    humidityTextField.setText( Utilities.toString( x, 1));
-    setSlider( humiditySlider, x, 0, humidPlaceMult);
+    float x = Utilities.round( ((Location) current).humidity[currentHour]*100f, Constants.humidityPlaces);
+    humidityTextField.setText( Utilities.toString( x, Constants.humidityPlaces));
+    setSlider( humiditySlider, x, Constants.humidityOffset, humidPlaceMult);
 
     // match distance/time toggle to the stored input type
     if (((Location) current).timeValid[currentHour]) {
@@ -1126,11 +1123,11 @@ class LocationPanel extends Panel {
     
     if (currentStandard) {
       // Fractions are shown as percentages, e.g. 0.125 as 12.50.
-      for (int i=0; i<drivingStyleTextField.length; i++) drivingStyleTextField[i].setText(Utilities.toString(((Location) current).standardDrivingStyleDistribution[currentHour][i]*100, 2, 0));
-      for (int i=0; i<soakTimeTextField.length; i++) soakTimeTextField[i].setText(Utilities.toString(((Location) current).standardSoakTimeDistribution[currentHour][i]*100, 2, 0) );
+      for (int i=0; i<drivingStyleTextField.length; i++) drivingStyleTextField[i].setText(Utilities.toString(((Location) current).standardDrivingStyleDistribution[currentHour][i]*100, Constants.percentagePlaces, 0));
+      for (int i=0; i<soakTimeTextField.length; i++) soakTimeTextField[i].setText(Utilities.toString(((Location) current).standardSoakTimeDistribution[currentHour][i]*100, Constants.percentagePlaces, 0) );
     } else {
-      for (int i=0; i<drivingStyleTextField.length; i++) drivingStyleTextField[i].setText(Utilities.toString(((Location) current).multiStopDrivingStyleDistribution[currentHour][i]*100, 2, 0) );
-      for (int i=0; i<soakTimeTextField.length; i++) soakTimeTextField[i].setText(Utilities.toString(((Location) current).multiStopSoakTimeDistribution[currentHour][i]*100, 2, 0) );
+      for (int i=0; i<drivingStyleTextField.length; i++) drivingStyleTextField[i].setText(Utilities.toString(((Location) current).multiStopDrivingStyleDistribution[currentHour][i]*100, Constants.percentagePlaces, 0) );
+      for (int i=0; i<soakTimeTextField.length; i++) soakTimeTextField[i].setText(Utilities.toString(((Location) current).multiStopSoakTimeDistribution[currentHour][i]*100, Constants.percentagePlaces, 0) );
     }
 
     // no longer need to synch on/off
@@ -1216,60 +1213,59 @@ class LocationPanel extends Panel {
       Location x = (Location) current;
       String tab = "\t";
       Data.exportStart( x.name);
-      Data.exportLine( new StringBuffer( "Location:\t").append( x.name).toString());
+      Data.exportLine( "Location:\t"+x.name);
       Data.exportLine( "\tVarious Inputs\tLatitude\tLongitude\tAltitude\tUnits");
-      Data.exportLine( new StringBuffer( "Location Info:\t\t\t\t"+(x.altitude)).append( tab).append( "m").append( tab).append( "m=meters, ft=feet").toString());
+      Data.exportLine( "Location Info:\t\t\t\t"+(x.altitude)+tab+"m"+tab+"m=meters, ft=feet");
       Data.exportLine( "\tMM/DD/YYYY");
-      Data.exportLine( new StringBuffer( "Date:\t").append( (x.month+1)+"/").append( (x.day+1)+"/").append( (x.year+1990)).toString());
+      Data.exportLine( "Date:\t"+(x.month+1)+"/"+(x.day+1)+"/"+(x.year+Constants.firstYear));
       Data.exportLine( "\t\tUnits");
-      Data.exportLine( new StringBuffer( "Road Grade:\t"+(x.roadGrade)).append( tab).append( "%").append( tab).append( "positive value is uphill,negative number is downhill").toString());
-      Data.exportLine( new StringBuffer( "I/M Class:\t"+(Translation.imClassTypes[IVEModel.getLanguage()][x.imClass])).append( tab).append( "none").append( tab).append( "enter text for one of five options").toString());
-      Data.exportLine( new StringBuffer( "Percent AC In Use at 80 F (27 C):\t"+(x.acPercentage*100)).append( tab).append( "%").append( tab).append("percent of public with AC on vehicle using AC at 80F (27C) ambient temperature").toString());
-      Data.exportLine( new StringBuffer( "Fleet File to Use:\t"+(x.fleet != null ? x.fleet.name : "")).toString());
+      Data.exportLine( "Road Grade:\t"+(x.roadGrade)+tab+"%"+tab+"positive value is uphill,negative number is downhill");
+      Data.exportLine( "I/M Class:\t"+(Translation.imClassTypes[IVEModel.getLanguage()][x.imClass])+tab+"none"+tab+"enter text for one of five options");
+      Data.exportLine( "Percent AC In Use at 80 F (27 C):\t"+(x.acPercentage*100)+tab+"%"+tab+"percent of public with AC on vehicle using AC at 80F (27C) ambient temperature");
+      Data.exportLine( "Fleet File to Use:\t"+(x.fleet != null ? x.fleet.name : ""));
       Data.exportLine( "Interpolation File to Use:\tfeature currently unavailable\tA blank will be interpreted to use a linear fit for missing hours");
       Data.exportLine( "");
       Data.exportLine( "\tOverall\tLead(Pb)\tSulfur(S)\tBenzene\tOxygenate");
-      Data.exportLine( new StringBuffer("Gasoline:")
-      	.append(tab).append(Translation.gasOverallTypes[IVEModel.getLanguage()][x.gasOverall])
-      	.append(tab).append(Translation.gasLeadTypes[IVEModel.getLanguage()][x.gasLead])
-      	.append(tab).append(Translation.gasSulfurTypes[IVEModel.getLanguage()][x.gasSulfur])
-      	.append(tab).append(Translation.gasBenzeneTypes[IVEModel.getLanguage()][x.gasBenzene])
-      	.append(tab).append(Constants.gasOxygenateTypes[x.gasOxygenate])
-      	.append(tab).append("Enter gasoline related data.").toString());
-      Data.exportLine( new StringBuffer( "Diesel:")
-      	.append(tab).append(Translation.dieselOverallTypes[IVEModel.getLanguage()][x.dieselOverall])
-      	.append(tab).append("N/A")
-      	.append(tab).append(Translation.dieselSulfurTypes[IVEModel.getLanguage()][x.dieselSulfur])
-      	.append(tab).append("N/A").append(tab).append("N/A").append(tab).append("Enter diesel related data.").toString());
+      Data.exportLine( "Gasoline:"
+      	+tab+Translation.gasOverallTypes[IVEModel.getLanguage()][x.gasOverall]
+      	+tab+Translation.gasLeadTypes[IVEModel.getLanguage()][x.gasLead]
+      	+tab+Translation.gasSulfurTypes[IVEModel.getLanguage()][x.gasSulfur]
+      	+tab+Translation.gasBenzeneTypes[IVEModel.getLanguage()][x.gasBenzene]
+      	+tab+Constants.gasOxygenateTypes[x.gasOxygenate]
+      	+tab+"Enter gasoline related data.");
+      Data.exportLine( "Diesel:"
+      	+tab+Translation.dieselOverallTypes[IVEModel.getLanguage()][x.dieselOverall]
+      	+tab+"N/A"
+      	+tab+Translation.dieselSulfurTypes[IVEModel.getLanguage()][x.dieselSulfur]
+      	+tab+"N/A"+tab+"N/A"+tab+"Enter diesel related data.");
       Data.exportLine( "");
       // Writes one block per hour with the standard group (Group 1) distributions and speed,
       // followed by the multi-stop group (Group 2).
       for (int h=0; h<Constants.hours.length; h++) {
         Data.exportLine( "Description:\t\tUnits\t\t\t\t\tDriving Style Distribution (Facility Cycle Distribution)--Group 1 Vehicles");
-        String outLine = new StringBuffer( "Time Period").append(tab).append(h).append(tab).append("hr").append(tab).toString();
+        String outLine = "Time Period"+tab+h+tab+"hr"+tab;
         for (int i=0; i<Constants.drivingStyleCategories.length; i++) {
-          outLine +=  new StringBuffer("FC").append(i).append(tab).toString();
+          outLine +=  "FC"+i+tab;
         }
         Data.exportLine( outLine+"Total");
-        outLine = new StringBuffer("Total Distance (or Time) Driven:")
-          .append(tab).append(x.timeValid[h] ? new StringBuffer().append(x.time[h]).append(tab).append("hr").toString() : new StringBuffer().append(x.distance[h]).append(tab).append("km").toString())
-          .toString();
+        outLine = "Total Distance (or Time) Driven:"
+          +tab+(x.timeValid[h] ? x.time[h]+tab+"hr" : x.distance[h]+tab+"km");
         for (int i=0; i<Constants.drivingStyleCategories.length; i++) {
           outLine += tab+(x.standardDrivingStyleDistribution[h][i]*100)+"%";
         }
         Data.exportLine( outLine);
-        Data.exportLine( new StringBuffer( "Number of Statups:\t"+(x.startUps[h])).append(tab).append( "S").append(tab).append("").append(tab).append("").append(tab).append("").append(tab).append("").append(tab).append("Soak Time Distribution--Group 1 Vehicles").toString());
+        Data.exportLine( "Number of Statups:\t"+(x.startUps[h])+tab+"S"+tab+tab+tab+tab+tab+"Soak Time Distribution--Group 1 Vehicles");
         outLine = "Temperature:\t"+(x.temperature[h])+tab+"C";
         for (int i=0; i<Constants.soakTimeCategories.length; i++) {
-          outLine +=  new StringBuffer(tab).append( x.standardSoakTimeDistribution[h][i]*100).append( "%").toString();
+          outLine +=  tab+(x.standardSoakTimeDistribution[h][i]*100)+"%";
         }
         Data.exportLine( outLine);
-        Data.exportLine( new StringBuffer( "Relative Humidity:\t"+x.humidity[h]*100).append( tab).append( "%").append( tab).append( "0").append( tab).append( ".08").append( tab).append( "0.25").append( tab).append( "0.5").append( tab).append( "1").append( tab).append( "2").append( tab).append( "4").append( tab).append( "6").append( tab).append( "9").append( tab).append( "12+").append( tab).append( "Length of Time between Startups").toString());
-        Data.exportLine( new StringBuffer( "Average Velocity for Group 1 Vehicles:\t"+(x.standardSpeed[h])).append( tab).append( "km/hr").append( tab).append( "0-.0833").append( tab).append( ".0833-.25").append( tab).append( ".25-.5").append( tab).append( ".5-1").append( tab).append( "1-2").append( tab).append( "2-4").append( tab).append( "4-6").append( tab).append( "6-9").append( tab).append( "9-12").append( tab).append( "12+").toString());
-        Data.exportLine( new StringBuffer( "Average Velocity for Group 2 Vehicles:\t"+(x.multiStopSpeed[h])).append( tab).append( "km/hr").append( tab).append("").append( tab).append("").append( tab).append("").append( tab).append("").append( tab).append( "Driving Style Distribution (Facility Cycle Distribution)--Group 2 Vehicles").toString());
+        Data.exportLine( "Relative Humidity:\t"+x.humidity[h]*100+tab+"%"+tab+"0"+tab+".08"+tab+"0.25"+tab+"0.5"+tab+"1"+tab+"2"+tab+"4"+tab+"6"+tab+"9"+tab+"12+"+tab+"Length of Time between Startups");
+        Data.exportLine( "Average Velocity for Group 1 Vehicles:\t"+(x.standardSpeed[h])+tab+"km/hr"+tab+"0-.0833"+tab+".0833-.25"+tab+".25-.5"+tab+".5-1"+tab+"1-2"+tab+"2-4"+tab+"4-6"+tab+"6-9"+tab+"9-12"+tab+"12+");
+        Data.exportLine( "Average Velocity for Group 2 Vehicles:\t"+(x.multiStopSpeed[h])+tab+"km/hr"+tab+tab+tab+tab+tab+"Driving Style Distribution (Facility Cycle Distribution)--Group 2 Vehicles");
         outLine = "Units\t\t\t";
         for (int i=0; i<Constants.drivingStyleCategories.length; i++) {
-          outLine +=  new StringBuffer("FC").append(i).append(tab).toString();
+          outLine +=  "FC"+i+tab;
         }
         Data.exportLine( outLine+"Total");
         outLine = "sec=seconds, min=minutes, hr=hours, Mhr=1000's of hours\t\t";
@@ -1296,8 +1292,8 @@ class LocationPanel extends Panel {
 
   public void delete() {
     delete( Panel.locationComboBox);
-    Panel.inListModel.removeElement( (Location) current);
-    Panel.availableListModel.removeElement( (Location) current);
+    Panel.inListModel.removeElement( current);
+    Panel.availableListModel.removeElement( current);
     // Reloads from whatever the location combo selects after the deletion, which may be nothing.
     locationChanged();
   }
@@ -1307,7 +1303,7 @@ class LocationPanel extends Panel {
     // An empty name cancels creation.
     String name = AlertPanel.getText( 19);
     if (!name.equals("")) {
-      Location x = (Location) Data.newLocation( name);
+      Location x = Data.newLocation( name);
       // Date.getDate() is 1-based and getYear() counts from 1900, so subtracting 1 and yearShift
       // gives the day and year combo indices for today.
       Date d = new Date();
@@ -1322,12 +1318,12 @@ class LocationPanel extends Panel {
   }
 
 
-  public void newItemAdded( DataStructure y) {
-    Location x = (Location) y;
-    Panel.availableListModel.addElement( (Location) x);
+  public void newItemAdded( DataStructure item) {
+    Location x = (Location) item;
+    Panel.availableListModel.addElement( x);
     Panel.locationComboBox.addItem( x.name);
-    // Selecting the new entry may also fire eventL. The explicit locationChanged makes sure the
-    // panel shows the new location either way.
+    // Selecting the new entry may also fire locationComboBoxListener. The explicit locationChanged
+    // makes sure the panel shows the new location either way.
     Panel.locationComboBox.setSelectedIndex( x.index);
     locationChanged();
   }

@@ -56,7 +56,6 @@ class MultiStateToggle
 		// The adapter gets a null event, so it must not read it.
 		if ( fireWhenClicked != null )
 			fireWhenClicked.mouseClicked(null);
-		return;
 	}
 
 	private void setVisibleState()

@@ -16,7 +16,8 @@ static DefaultListModel availableListModel;
 
 
 /**
- * True only while this class edits a combo box model itself.
+ * Raised by each panel while it writes its own widgets (and here while a shared combo box model
+ * is edited), so the listeners ignore the events that writing fires.
  */
 static boolean writingData = false;
 static boolean changedLocation = true;
@@ -56,7 +57,7 @@ public void saveAs () {
 	current.id = Data.getNewId();
 	current.locked = false;
 	rename();
-	current.fileName = Data.getUniqueFileName("IVE data", current.name, current.type);
+	current.fileName = Data.getUniqueFileName(Constants.fileFolder, current.name, current.type);
 	save();
 }
 
@@ -103,5 +104,5 @@ public void delete (JComboBox c) {
 	}
 }
 
-public void newItemAdded (DataStructure y) {}
+public void newItemAdded (DataStructure item) {}
 }
