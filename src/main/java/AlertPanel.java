@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 
 final class AlertPanel extends JFrame {
 //variables    
-	private static Container pane;
+	private static Container parentPane;
 	private static JDialog window = ComponentCreator.newDialog(470,145,0,0);
 	private static Container panel = window.getContentPane();
 	
@@ -30,9 +30,9 @@ final class AlertPanel extends JFrame {
 	private static JButton cancelButton = ComponentCreator.newButton(76,20,278,83,panel,new ActionListener() {public void actionPerformed(ActionEvent evt){cancel();}});
 	private static JTextField textBox = ComponentCreator.newTextFieldA(256,121,53,Constants.boxWhite,panel,new ActionListener() {public void actionPerformed(ActionEvent evt){yes();}});
 
-	private static JLabel iconN = ComponentCreator.newLabel(81,83,20,20,null,null,Constants.alertExclamationIcon,panel);
-	private static JLabel iconQ = ComponentCreator.newLabel(81,83,20,20,null,null,Constants.alertQuestionIcon,panel);
-	private static JLabel iconT = ComponentCreator.newLabel(81,83,20,20,null,null,Constants.alertTextIcon,panel);
+	private static JLabel notificationIcon = ComponentCreator.newLabel(81,83,20,20,null,null,Constants.alertExclamationIcon,panel);
+	private static JLabel questionIcon = ComponentCreator.newLabel(81,83,20,20,null,null,Constants.alertQuestionIcon,panel);
+	private static JLabel textIcon = ComponentCreator.newLabel(81,83,20,20,null,null,Constants.alertTextIcon,panel);
 
 	private static JLabel background = ComponentCreator.newLabel(470,123,0,0,null,null,Constants.alertPanelBackgroundIcon,panel);
 	
@@ -45,7 +45,7 @@ final class AlertPanel extends JFrame {
 	private static String[] replacementText = new String[6];
 //methods
 	public static void initComponents(Container container){
-		pane = container;
+		parentPane = container;
 		
 		messageLine1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 		messageLine2.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
@@ -56,7 +56,7 @@ final class AlertPanel extends JFrame {
 		language = which;
 		// Image paths are relative to the working directory, so icons load only when the program
 		// starts from the folder that holds this app bundle.
-		String folder = "IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/"+Translation.languageFolder[which]+"/alert/";
+		String folder = Constants.graphicsFolder+Translation.languageFolder[which]+"/alert/";
 		okButton.setIcon(new ImageIcon(folder+"ok.jpg"));
 		okButton.setPressedIcon(new ImageIcon(folder+"okdown.jpg"));
 		yesButton.setIcon(new ImageIcon(folder+"yes.jpg"));
@@ -116,14 +116,14 @@ final class AlertPanel extends JFrame {
 			no2Button.setVisible(no2Vis);
 			cancelButton.setVisible(cancelVis);
 			textBox.setVisible(textVis);
-			iconN.setVisible(icon=='n');
-			iconQ.setVisible(icon=='q');
-			iconT.setVisible(icon=='t');
+			notificationIcon.setVisible(icon=='n');
+			questionIcon.setVisible(icon=='q');
+			textIcon.setVisible(icon=='t');
 		// Reset before showing so that closing the window without a button reads as false, empty
 		// text and 'c'.
 		clear();
 		print(m,textVis);
-		window.setLocationRelativeTo(pane);
+		window.setLocationRelativeTo(parentPane);
 		window.setTitle(t);
 		// The dialog is expected to be modal so this call blocks until a button handler hides it,
 		// which is why callers can read response right after showAlert returns.
@@ -138,7 +138,7 @@ final class AlertPanel extends JFrame {
 		// The added space means a message that ends exactly at a line boundary still has a space
 		// to split on, and lets split2+1 equal the length when the text fits on two lines.
 		message += ' ';//the extra space helps with indexing
-		int lineLength = (language == 3) ? 30 : 45;
+		int lineLength = (language == 3) ? Constants.alertCharactersChinese : Constants.alertCharacters;
 		// lastIndexOf searches backward from lineLength, so the first line breaks at the last
 		// space within 45 characters, or 30 when language is 3. With no space, the cut falls at
 		// lineLength, and substring(split1+1) then drops that one character.

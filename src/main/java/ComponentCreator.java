@@ -59,12 +59,9 @@ class ComponentCreator {
     return x;
   }
   /**
-   * The screen width and height read here are not used; centering comes from getCenter.
+   * Centering comes from getCenter.
    */
   public static JWindow newWindow (int xSize, int ySize) { //creates new centered window with provided parameters
-    int w, h;
-    w = Toolkit.getDefaultToolkit().getScreenSize().width;
-    h = Toolkit.getDefaultToolkit().getScreenSize().height;
     JWindow x=new JWindow();
     x.setSize(new Dimension(xSize, ySize));
     x.setLocation(getCenter(xSize, ySize));
@@ -80,7 +77,7 @@ class ComponentCreator {
   public static JList newList (int xSize, int ySize, int xLocation, int yLocation, Color color, Container panel) { //creates new JList with provided parameters
     JList x=new JList();
     x.setBackground(color);
-    x.setModel(new javax.swing.DefaultListModel());
+    x.setModel(new DefaultListModel());
     JScrollPane y=new JScrollPane(x);
     y.setSize(new Dimension(xSize, ySize));
     y.setLocation(new Point(xLocation, yLocation));
@@ -158,7 +155,7 @@ class ComponentCreator {
    */
   public static JLabel newLabel (int xSize, int ySize, int xLocation, int yLocation, String pic, Container panel) { //creates new JLabel with provided parameters
   
-    return newLabel(xSize, ySize, xLocation, yLocation, null, null, new ImageIcon("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/"+pic), panel);
+    return newLabel(xSize, ySize, xLocation, yLocation, null, null, new ImageIcon(Constants.graphicsFolder+pic), panel);
   }
   /**
    * The border and background are hidden so only the two icons show the state. Focus requests are
@@ -182,7 +179,7 @@ class ComponentCreator {
     return newCheckBox(xSize, ySize, xLocation, yLocation, (Icon) null, (Icon) null, panel, itemListener);
   }
   public static JCheckBox newCheckBox (int xSize, int ySize, int xLocation, int yLocation, String falseIcon, String trueIcon, Container panel, ItemListener itemListener) { //creates new JCheckBox with provided parameters
-    return newCheckBox(xSize, ySize, xLocation, yLocation, new ImageIcon("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/"+falseIcon), new ImageIcon("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/"+trueIcon), panel, itemListener);
+    return newCheckBox(xSize, ySize, xLocation, yLocation, new ImageIcon(Constants.graphicsFolder+falseIcon), new ImageIcon(Constants.graphicsFolder+trueIcon), panel, itemListener);
   }
   public static JSlider newSlider (int xSize, int xLocation, int yLocation, int min, int max, Container panel, ChangeListener changeListener) { //creates new JSlider with provided parameters
     // The initial value is max, so a new slider starts at its right end.
@@ -213,7 +210,7 @@ class ComponentCreator {
     return newButton(xSize, ySize, xLocation, yLocation, (Icon) null, (Icon) null, panel, actionListener);
   }
   public static JButton newButton (int xSize, int ySize, int xLocation, int yLocation, String regularIcon, String clickedIcon, Container panel, ActionListener actionListener) { //creates new JButton with provided parameters
-    return newButton(xSize, ySize, xLocation, yLocation, new ImageIcon("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/"+regularIcon), new ImageIcon("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/"+clickedIcon), panel, actionListener);
+    return newButton(xSize, ySize, xLocation, yLocation, new ImageIcon(Constants.graphicsFolder+regularIcon), new ImageIcon(Constants.graphicsFolder+clickedIcon), panel, actionListener);
   }
   public static JMenuItem newMenuItem (String text, JMenu menu, ActionListener actionListener) { //creates new JMenuItem with provided parameters
     JMenuItem x=new JMenuItem(text);
@@ -234,18 +231,13 @@ class ComponentCreator {
     return new Point((x.width-xSize)/2, (x.height-ySize)/2);
   }
   /**
-   * Cached once so the class lookup in fill runs only the first time.
-   */
-  static Class itemListenerClass;
-  /**
    * The first item listener is removed while items are replaced so that removeAllItems and addItem
    * fire no events. This assumes the box has at least one item listener, or index 0 throws. The
    * old index is restored where the new array still holds it; otherwise the first item stays
    * selected. With no prior selection (-1) nothing is selected.
    */
   public static void fill (JComboBox c, String[] elements) { //replaces the items in the selected JComboBox with provided elements
-    if (itemListenerClass==null) itemListenerClass=classForName("java.awt.event.ItemListener");
-    ItemListener[] itemListener=(ItemListener[]) c.getListeners(itemListenerClass);
+    ItemListener[] itemListener=(ItemListener[]) c.getListeners(ItemListener.class);
     c.removeItemListener(itemListener[0]);
     int sel=c.getSelectedIndex();
     c.removeAllItems();
@@ -270,18 +262,6 @@ class ComponentCreator {
     float[] x=new float[elements];
     for (int i=0;i<x.length;i++) x[i]=value;
     return x;
-  }
-    
-  /**
-   * Turns the checked lookup failure into an Error so callers need no try block.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException forName) {
-      throw new NoClassDefFoundError(forName.getMessage());
-    }
   }
   
 }

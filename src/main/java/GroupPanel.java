@@ -135,23 +135,23 @@ class GroupPanel extends Panel
 		ComponentCreator.fill(weightComboBox, Translation.unitsOfWeight[which]);
 		
 		// ICONS:
-		String folder = new StringBuffer("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/").append(Translation.languageFolder[which]).append("/group/").toString();
+		String folder = Constants.graphicsFolder + Translation.languageFolder[which] + "/group/";
 		
-		calculateHourButton.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("calcHourButtonUp.jpg").toString()));
-		calculateHourButton.setPressedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("calcHourButtonDown.jpg").toString()));
-		calculateDayButton.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("calcDayButtonUp.jpg").toString()));
-		calculateDayButton.setPressedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("calcDayButtonDown.jpg").toString()));
-		addButton.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("add.jpg").toString()));
-		addButton.setPressedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("addClick.jpg").toString()));
-		removeButton.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("remove.jpg").toString()));
-		removeButton.setPressedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("removeClick.jpg").toString()));
-		criteriaCheckBox.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("criteriaDeSel.jpg").toString()));
-		criteriaCheckBox.setSelectedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("criteriaSel.jpg").toString()));
-		toxicsCheckBox.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("toxicsDeSel.jpg").toString()));
-		toxicsCheckBox.setSelectedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("toxicsSel.jpg").toString()));
-		globalWarmingCheckBox.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("globalDeSel.jpg").toString()));
-		globalWarmingCheckBox.setSelectedIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("globalSel.jpg").toString()));
-		background.setIcon(new ImageIcon(new StringBuffer(String.valueOf(folder)).append("groupBackground.jpg").toString()));
+		calculateHourButton.setIcon(new ImageIcon(folder + "calcHourButtonUp.jpg"));
+		calculateHourButton.setPressedIcon(new ImageIcon(folder + "calcHourButtonDown.jpg"));
+		calculateDayButton.setIcon(new ImageIcon(folder + "calcDayButtonUp.jpg"));
+		calculateDayButton.setPressedIcon(new ImageIcon(folder + "calcDayButtonDown.jpg"));
+		addButton.setIcon(new ImageIcon(folder + "add.jpg"));
+		addButton.setPressedIcon(new ImageIcon(folder + "addClick.jpg"));
+		removeButton.setIcon(new ImageIcon(folder + "remove.jpg"));
+		removeButton.setPressedIcon(new ImageIcon(folder + "removeClick.jpg"));
+		criteriaCheckBox.setIcon(new ImageIcon(folder + "criteriaDeSel.jpg"));
+		criteriaCheckBox.setSelectedIcon(new ImageIcon(folder + "criteriaSel.jpg"));
+		toxicsCheckBox.setIcon(new ImageIcon(folder + "toxicsDeSel.jpg"));
+		toxicsCheckBox.setSelectedIcon(new ImageIcon(folder + "toxicsSel.jpg"));
+		globalWarmingCheckBox.setIcon(new ImageIcon(folder + "globalDeSel.jpg"));
+		globalWarmingCheckBox.setSelectedIcon(new ImageIcon(folder + "globalSel.jpg"));
+		background.setIcon(new ImageIcon(folder + "groupBackground.jpg"));
 	}
 	
 	/**
@@ -176,7 +176,7 @@ class GroupPanel extends Panel
 		Location loc = Data.getLocation(preferences.singleLocationID);
 		
 		if (loc != null)
-			((Group) Data.getGroup(0)).add(loc);
+			Data.getGroup(0).add(loc);
 		
 		groupComboBox.setSelectedItem(preferences.selectedGroup);
 		if (groupComboBox.getSelectedIndex() == -1)
@@ -199,7 +199,7 @@ class GroupPanel extends Panel
 		
 		// An empty single-location group is saved as ID 0; setPreferences skips adding when that
 		// lookup returns null.
-		GroupElement el = ((Group) Data.getGroup(0)).first;
+		GroupElement el = Data.getGroup(0).first;
 		
 		if (el != null)
 			preferences.singleLocationID = el.loc.id;
@@ -320,27 +320,27 @@ class GroupPanel extends Panel
 				if (loc.timeValid[hour])
 				{
 					timeUsed = true;
-					time += (double) loc.time[hour];
+					time += loc.time[hour];
 				}
 				else
 				{
 					distanceUsed = true;
-					dist += (double) loc.distance[hour];
+					dist += loc.distance[hour];
 				}
 				
-				starts += (double) loc.startUps[hour];
+				starts += loc.startUps[hour];
 			}
 			
 			if (timeUsed && distanceUsed)
-				res[0] = new StringBuffer(String.valueOf(Utilities.toString(dist, 1))).append("\tkm  & \t").append(Utilities.toString(time, 2)).append("\thrs").toString();
+				res[0] = Utilities.toString(dist, Constants.distancePlaces) + "\tkm  & \t" + Utilities.toString(time, Constants.timePlaces) + "\thrs";
 			
 			else if (timeUsed)
-				res[0] = new StringBuffer(String.valueOf(Utilities.toString(time, 2))).append("\thrs").toString();
+				res[0] = Utilities.toString(time, Constants.timePlaces) + "\thrs";
 			
 			else
-				res[0] = new StringBuffer(String.valueOf(Utilities.toString(dist, 1))).append("\tkm").toString();
+				res[0] = Utilities.toString(dist, Constants.distancePlaces) + "\tkm";
 			
-			res[1] = Utilities.toString(starts, 1);
+			res[1] = Utilities.toString(starts, Constants.startUpsPlaces);
 		}
 		
 		return res;
@@ -355,8 +355,7 @@ class GroupPanel extends Panel
 		// IF SINGLE LOCATION GROUP, USE ONLY FIRST SELECTED:
 		if ((groupComboBox.getSelectedIndex() == 0) && (s.length != 0))
 		{
-			int e = s[0];
-			s = new int[]{e};
+			s = new int[]{s[0]};
 		}
 		
 		// TRANSFER:
@@ -461,7 +460,7 @@ class GroupPanel extends Panel
 				return;
 			}
 			
-			if ((offendingHour = speedOk(loc)) != -1)   // CHECK SPEED STATUS:
+			if ((offendingHour = firstBadSpeedHour(loc)) != -1)   // CHECK SPEED STATUS:
 			{
 				AlertPanel.setReplacementText(1, Constants.hours[offendingHour]);
 				AlertPanel.notification(25);
@@ -474,14 +473,14 @@ class GroupPanel extends Panel
 			if (!fleetTotalOk(loc))
 				if (!AlertPanel.question(22))   return;
 			
-			if ((offendingHour = locationDrivingTotalOk(loc)) != -1)
+			if ((offendingHour = firstBadDrivingTotalHour(loc)) != -1)
 			{
 				AlertPanel.setReplacementText(0, Constants.hours[offendingHour]);
 				AlertPanel.setReplacementText(1, loc.name);
 				if (!AlertPanel.question(28))   return;
 			}
 			
-			if ((offendingHour = locationSoakTotalOk(loc)) != -1)
+			if ((offendingHour = firstBadSoakTotalHour(loc)) != -1)
 			{
 				AlertPanel.setReplacementText(0, Constants.hours[offendingHour]);
 				AlertPanel.setReplacementText(1, loc.name);
@@ -499,7 +498,7 @@ class GroupPanel extends Panel
 			PollutantDataLoader.setDrivingBinMaps(loc);
 			
 			// CALCULATE ADJUSTED DRIVING STYLE DISTRIBUTIONS:
-			for (int h = 0; h < (Constants.hours).length; h ++)
+			for (int h = 0; h < Constants.hours.length; h ++)
 				calculateAdjustedDrivingStyles(loc, h);
 			
 			// CALCULATE EMISSIONS:
@@ -522,8 +521,8 @@ class GroupPanel extends Panel
 		resultsExist();
 	}
 	
-	private boolean[] techUsed = new boolean[(Constants.technologyTypes).length];
-	private String[][] distancesUsed = new String[(Constants.hours).length][];
+	private boolean[] techUsed = new boolean[Constants.technologyTypes.length];
+	private String[][] distancesUsed = new String[Constants.hours.length][];
 	
 	private void calculateHour()
 	{
@@ -600,10 +599,10 @@ class GroupPanel extends Panel
 		resultsExist();
 	}
 	
-	double[][] adjustedStandardDSDistAcOn = new double[(Constants.hours).length][(Constants.drivingStyleCategories).length];     // STANDARD DRIVING STYLE DISTRIBUTION, AC ON:     [HOUR][BIN]
-	double[][] adjustedStandardDSDistAcOff = new double[(Constants.hours).length][(Constants.drivingStyleCategories).length];    // STANDARD DRIVING STYLE DISTRIBUTION, AC OFF:    [HOUR][BIN]
-	double[][] adjustedMultiStopDSDistAcOn = new double[(Constants.hours).length][(Constants.drivingStyleCategories).length];    // MULTI-STOP DRIVING STYLE DISTRIBUTION, AC ON:   [HOUR][BIN]
-	double[][] adjustedMultiStopDSDistAcOff = new double[(Constants.hours).length][(Constants.drivingStyleCategories).length];   // MULTI-STOP DRIVING STYLE DISTRIBUTION, AC OFF:  [HOUR][BIN]
+	double[][] adjustedStandardDSDistAcOn = new double[Constants.hours.length][Constants.drivingStyleCategories.length];     // STANDARD DRIVING STYLE DISTRIBUTION, AC ON:     [HOUR][BIN]
+	double[][] adjustedStandardDSDistAcOff = new double[Constants.hours.length][Constants.drivingStyleCategories.length];    // STANDARD DRIVING STYLE DISTRIBUTION, AC OFF:    [HOUR][BIN]
+	double[][] adjustedMultiStopDSDistAcOn = new double[Constants.hours.length][Constants.drivingStyleCategories.length];    // MULTI-STOP DRIVING STYLE DISTRIBUTION, AC ON:   [HOUR][BIN]
+	double[][] adjustedMultiStopDSDistAcOff = new double[Constants.hours.length][Constants.drivingStyleCategories.length];   // MULTI-STOP DRIVING STYLE DISTRIBUTION, AC OFF:  [HOUR][BIN]
 	
 	/**
 	 * Fills only row [hour] of the four adjusted distributions for this location. The arrays are
@@ -731,7 +730,7 @@ class GroupPanel extends Panel
 	{
 		if (inListModel.getSize() > 0)
 		{
-			Group g = (Group) Data.getGroup(groupComboBox.getSelectedIndex());
+			Group g = Data.getGroup(groupComboBox.getSelectedIndex());
 			groupUsed = (Group) g.copy();
 			groupUsed.name = g.name;
 			groupUsed.id = g.id;
@@ -765,28 +764,28 @@ class GroupPanel extends Panel
 			// Id 0 is the single-location group, so the file is named after its one location. Hour
 			// runs add the hour to the name.
 			if (groupUsed.id == 0)
-				outLine = ((GroupElement) groupUsed.first).loc.name;
+				outLine = groupUsed.first.loc.name;
 			
 			else
 				outLine = groupUsed.name;
 			
 			if (!allDayDone)
-				outLine = new StringBuffer(String.valueOf(outLine)).append(" _").append(Constants.hours[hourUsed]).toString();
+				outLine = outLine + " _" + Constants.hours[hourUsed];
 			
 			Data.exportStart(outLine);
 			Data.exportLine("Calculation Results:");
-			Data.exportLine(new StringBuffer("Group: ").append(groupUsed.name).append("\t").append("Units: ").append(Translation.unitsOfWeight[IVEModel.getLanguage()][units]).toString());
+			Data.exportLine("Group: " + groupUsed.name + "\t" + "Units: " + Translation.unitsOfWeight[IVEModel.getLanguage()][units]);
 			Data.exportLine("Containing Locations:\tFleets:");
 			
 			for (GroupElement g = groupUsed.first; g != null; g = (GroupElement) g.next)
-				Data.exportLine(new StringBuffer(String.valueOf(g.loc.name)).append("\t").append(g.loc.fleet.name).toString());
+				Data.exportLine(g.loc.name + "\t" + g.loc.fleet.name);
 			
 			for (int h = 0; h < Constants.hours.length; h ++)
 				if (allDayDone || (hourUsed == h))
 				{
-					Data.exportLine(new StringBuffer("\n\nHour:\t").append(Constants.hours[h]).toString());
-					Data.exportLine(new StringBuffer("Distance/Time:\t").append(distancesUsed[h][0]).toString());
-					Data.exportLine(new StringBuffer("Start-ups:\t").append(distancesUsed[h][1]).toString());
+					Data.exportLine("\n\nHour:\t" + Constants.hours[h]);
+					Data.exportLine("Distance/Time:\t" + distancesUsed[h][0]);
+					Data.exportLine("Start-ups:\t" + distancesUsed[h][1]);
 					outLine = "index\ttechnology";
 					outLine2 = "\t";
 					
@@ -795,8 +794,8 @@ class GroupPanel extends Panel
 					for (int p = 0; p < pollutantList.length; p ++)
 						if (pollutantList[p].valid[h])
 						{
-							outLine = new StringBuffer(String.valueOf(outLine)).append("\t").append(pollutantList[p].pollutant.name).append("\t").append(pollutantList[p].pollutant.name).append("\t").append(pollutantList[p].pollutant.name).append("\t").append(pollutantList[p].pollutant.name).toString();
-							outLine2 = new StringBuffer(String.valueOf(outLine2)).append("\tgroup 1 start-up\tgroup 2 start-up\tgroup 1 running\tgroup 2 running").toString();
+							outLine = outLine + "\t" + pollutantList[p].pollutant.name + "\t" + pollutantList[p].pollutant.name + "\t" + pollutantList[p].pollutant.name + "\t" + pollutantList[p].pollutant.name;
+							outLine2 = outLine2 + "\tgroup 1 start-up\tgroup 2 start-up\tgroup 1 running\tgroup 2 running";
 							pollutantList[p].clearHourlyTechTotals();
 						}
 					
@@ -806,11 +805,11 @@ class GroupPanel extends Panel
 					for (int t = 0; t < Constants.technologyTypes.length; t ++)
 						if (techUsed[t])
 						{
-							outLine = new StringBuffer(String.valueOf(t)).append("\t").append(Constants.technologyTypes[t]).toString();
+							outLine = t + "\t" + Constants.technologyTypes[t];
 							
 							for (int p = 0; p < pollutantList.length; p ++)
 								if (pollutantList[p].valid[h])
-									outLine = new StringBuffer(String.valueOf(outLine)).append(pollutantList[p].getResultsByTech(h, units, t)).toString();
+									outLine = outLine + pollutantList[p].getResultsByTech(h, units, t);
 							
 							Data.exportLine(outLine);
 						}
@@ -819,7 +818,7 @@ class GroupPanel extends Panel
 					
 					for (int p = 0; p < pollutantList.length; p ++)
 						if (pollutantList[p].valid[h])
-							outLine = new StringBuffer(String.valueOf(outLine)).append(pollutantList[p].getHourlyTechTotals()).toString();
+							outLine = outLine + pollutantList[p].getHourlyTechTotals();
 					
 					Data.exportLine(outLine);
 				}
@@ -835,8 +834,8 @@ class GroupPanel extends Panel
 				for (int p = 0; p < pollutantList.length; p ++)
 					if (pollutantList[p].valid[0])
 					{
-						outLine = new StringBuffer(String.valueOf(outLine)).append("\t").append(pollutantList[p].pollutant.name).append("\t").append(pollutantList[p].pollutant.name).append("\t").append(pollutantList[p].pollutant.name).append("\t").append(pollutantList[p].pollutant.name).toString();
-						outLine2 = new StringBuffer(String.valueOf(outLine2)).append("\tgroup 1 start-up\tgroup 2 start-up\tgroup 1 running\tgroup 2 running").toString();
+						outLine = outLine + "\t" + pollutantList[p].pollutant.name + "\t" + pollutantList[p].pollutant.name + "\t" + pollutantList[p].pollutant.name + "\t" + pollutantList[p].pollutant.name;
+						outLine2 = outLine2 + "\tgroup 1 start-up\tgroup 2 start-up\tgroup 1 running\tgroup 2 running";
 					}
 				
 				Data.exportLine(outLine);
@@ -846,7 +845,7 @@ class GroupPanel extends Panel
 				
 				for (int p = 0; p < pollutantList.length; p ++)
 					if (pollutantList[p].valid[0])
-						outLine = new StringBuffer(String.valueOf(outLine)).append(pollutantList[p].getDailyTechTotals()).toString();
+						outLine = outLine + pollutantList[p].getDailyTechTotals();
 				
 				Data.exportLine(outLine);
 			}
@@ -883,9 +882,9 @@ class GroupPanel extends Panel
 	/**
 	 * Returns the first failing hour or -1; calculateDay uses that hour in its message.
 	 */
-	private int speedOk(Location loc)
+	private int firstBadSpeedHour(Location loc)
 	{
-		for (int h = 0; h < (Constants.hours).length; h ++)
+		for (int h = 0; h < Constants.hours.length; h ++)
 			if (!speedOk(loc, h))
 				return h;
 		
@@ -916,7 +915,7 @@ class GroupPanel extends Panel
 	
 	private boolean fleetTotalOk(Location loc)
 	{
-		for (int h = 0; h < (Constants.hours).length; h ++)
+		for (int h = 0; h < Constants.hours.length; h ++)
 			if (!fleetTotalOk(loc, h))
 				return false;
 		
@@ -946,9 +945,9 @@ class GroupPanel extends Panel
 		return ((totalM >= 0.9975F) && (totalM <= 1.0025F) && (totalS >= 0.9975F) && (totalS <= 1.0025F));
 	}
 	
-	private int locationDrivingTotalOk(Location loc)
+	private int firstBadDrivingTotalHour(Location loc)
 	{
-		for (int h = 0; h < (Constants.hours).length; h ++)
+		for (int h = 0; h < Constants.hours.length; h ++)
 			if (!locationDrivingTotalOk(loc, h))
 				return h;
 		
@@ -976,9 +975,9 @@ class GroupPanel extends Panel
 		return ((totalM >= 0.9975F) && (totalM <= 1.0025F) && (totalS >= 0.9975F) && (totalS <= 1.0025F));
 	}
 	
-	private int locationSoakTotalOk(Location loc)
+	private int firstBadSoakTotalHour(Location loc)
 	{
-		for (int h = 0; h < (Constants.hours).length; h ++)
+		for (int h = 0; h < Constants.hours.length; h ++)
 			if (!locationSoakTotalOk(loc, h))
 				return h;
 		
@@ -1037,11 +1036,11 @@ class GroupPanel extends Panel
 	/**
 	 * Assumes the new group's index equals its position in the combo box.
 	 */
-	public void newItemAdded(DataStructure y)
+	public void newItemAdded(DataStructure item)
 	{
-		Group x = (Group) y;
-		groupComboBox.addItem(x.name);
-		groupComboBox.setSelectedIndex(x.index);
+		Group group = (Group) item;
+		groupComboBox.addItem(group.name);
+		groupComboBox.setSelectedIndex(group.index);
 		
 		groupChanged();
 	}

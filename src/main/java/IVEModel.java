@@ -35,7 +35,7 @@ class IVEModel extends JFrame {
 
   JMenuItem aboutMenu, newMenu, renameMenu, toTextMenu,
       saveMenu, saveAsMenu, deleteMenu, exportMenu,
-      reloadMenu, quitMenu;
+      quitMenu;
 
   Preferences preferences;
 
@@ -244,7 +244,7 @@ class IVEModel extends JFrame {
     quitMenu.setText(Translation.menuItems[11][language]);
 
     // Image paths are relative to the working directory, inside the app bundle layout.
-    String folder = "IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/" + Translation.languageFolder[language] + "/header/";
+    String folder = Constants.graphicsFolder + Translation.languageFolder[language] + "/header/";
     groupCheckBox.setIcon(new ImageIcon(folder + "groupTabDeselected.jpg"));
     groupCheckBox.setSelectedIcon(new ImageIcon(folder + "groupTabSelected.jpg"));
     locationCheckBox.setIcon(new ImageIcon(folder + "locationTabDeselected.jpg"));
@@ -431,10 +431,10 @@ class IVEModel extends JFrame {
     if (Data.saveScan()) {
       // 'c' cancels the quit, 'y' saves everything first, and any other answer quits without
       // saving.
-      char x = AlertPanel.question3State(34);
-      if (x == 'c')
+      char answer = AlertPanel.question3State(34);
+      if (answer == 'c')
         return;
-      if (x == 'y')
+      if (answer == 'y')
         Data.saveAll();
     }
     // Preferences, including the current tab, are saved on every quit that goes ahead once the
