@@ -11,109 +11,109 @@ public class Acetaldehydes extends Pollutant{
         pollutantADJ = PollutantDataLoader.acetaldehydesADJ;
     }
     
-    public float getRunningBase(BaseElement t) {
-        return t.runningAcetaldehydes;
+    public float getRunningBase(BaseElement b) {
+        return b.runningAcetaldehydes;
     }
     
-    public float getStartUpBase(BaseElement t) {
-        return t.startUpAcetaldehydes;
+    public float getStartUpBase(BaseElement b) {
+        return b.startUpAcetaldehydes;
     }
     
-    public double baseRunningEmissions(int vehicle) {
+    public double baseRunningEmissions(int tech) {
         // Row 1 of pollutantBER holds running rates and row 0 holds start-up rates, the reverse of
         // the order used by the two methods below.
-        return pollutantBER[1][vehicle];
+        return pollutantBER[1][tech];
     }
     
-    public double baseStartUpEmissions(int vehicle) {
-        return pollutantBER[0][vehicle];
+    public double baseStartUpEmissions(int tech) {
+        return pollutantBER[0][tech];
     }
 	
     /**
      * Sulfur and lead factors are taken from the butadiene pollutant, so changes to its tables
      * also change acetaldehyde results.
      */
-    public float gasSulfurRunningAdjustment(int gasSulfur,int vehicle){
-        return PollutantDataLoader.butadiene.gasSulfurRunningAdjustment(gasSulfur,vehicle);
+    public float gasSulfurRunningAdjustment(int gasSulfur,int tech){
+        return PollutantDataLoader.butadiene.gasSulfurRunningAdjustment(gasSulfur,tech);
     }
     
-    public float gasLeadRunningAdjustment(int gasLead,int vehicle){
-        return PollutantDataLoader.butadiene.gasLeadRunningAdjustment(gasLead,vehicle);
+    public float gasLeadRunningAdjustment(int gasLead,int tech){
+        return PollutantDataLoader.butadiene.gasLeadRunningAdjustment(gasLead,tech);
     }
     
-    public float gasLeadStartUpAdjustment(int gasLead,int vehicle){
-        return PollutantDataLoader.butadiene.gasLeadStartUpAdjustment(gasLead,vehicle);
+    public float gasLeadStartUpAdjustment(int gasLead,int tech){
+        return PollutantDataLoader.butadiene.gasLeadStartUpAdjustment(gasLead,tech);
     }
     
-    public float altitudeRunningAdjustment(float altitude,int vehicle){
+    public float altitudeRunningAdjustment(float altitude,int tech){
         // The 1500 test must come before the 800 test, or every high altitude would stop at row 0;
         // below 800 the factor is 1.
-        if (altitude>=1500) return pollutantADJ[1][vehicle];
-        else if (altitude>=800) return pollutantADJ[0][vehicle];
+        if (altitude>=1500) return pollutantADJ[1][tech];
+        else if (altitude>=800) return pollutantADJ[0][tech];
         else return 1f;
     }
 	
-    public float altitudeStartUpAdjustment(float altitude,int vehicle){
-        if (altitude>=1500) return pollutantADJ[3][vehicle];
-        else if (altitude>=800) return pollutantADJ[2][vehicle];
+    public float altitudeStartUpAdjustment(float altitude,int tech){
+        if (altitude>=1500) return pollutantADJ[3][tech];
+        else if (altitude>=800) return pollutantADJ[2][tech];
         else return 1f;
     }
     
-    public float humidityRunningAdjustment(float humidity,int vehicle){
+    public float humidityRunningAdjustment(float humidity,int tech){
         // At or below 0.30 uses row 4 and at or above 0.70 uses row 5; values between the two
         // leave emissions unchanged.
-        if (humidity<=.30f) return pollutantADJ[4][vehicle];
-        else if (humidity>=.70f) return pollutantADJ[5][vehicle];
+        if (humidity<=.30f) return pollutantADJ[4][tech];
+        else if (humidity>=.70f) return pollutantADJ[5][tech];
         else return 1f;
     }
 	
-    public float temperatureRunningAdjustment(float temperature,int vehicle){
+    public float temperatureRunningAdjustment(float temperature,int tech){
         // The cold bands are tested first, so 8 or below uses row 6 and above 8 up to 14 uses row
         // 7; the hot bands are tested with 35 before 28 so that 35 and above reaches row 9 rather
         // than row 8.
-        if (temperature<=8f) return pollutantADJ[6][vehicle];
-        else if (temperature<=14f) return pollutantADJ[7][vehicle];
-        else if (temperature>=35f) return pollutantADJ[9][vehicle];
-        else if (temperature>=28f) return pollutantADJ[8][vehicle];
+        if (temperature<=8f) return pollutantADJ[6][tech];
+        else if (temperature<=14f) return pollutantADJ[7][tech];
+        else if (temperature>=35f) return pollutantADJ[9][tech];
+        else if (temperature>=28f) return pollutantADJ[8][tech];
         else return 1f;
     }
     
-    public float temperatureStartUpAdjustment(float temperature,int vehicle){
-        if (temperature<=8f) return pollutantADJ[10][vehicle];
-        else if (temperature<=14f) return pollutantADJ[11][vehicle];
-        else if (temperature>=35f) return pollutantADJ[13][vehicle];
-        else if (temperature>=28f) return pollutantADJ[12][vehicle];
+    public float temperatureStartUpAdjustment(float temperature,int tech){
+        if (temperature<=8f) return pollutantADJ[10][tech];
+        else if (temperature<=14f) return pollutantADJ[11][tech];
+        else if (temperature>=35f) return pollutantADJ[13][tech];
+        else if (temperature>=28f) return pollutantADJ[12][tech];
         else return 1f;
     }
 	
-    public float dieselOverallRunningAdjustment(int dieselOverall,int vehicle){
-        return PollutantDataLoader.voc.dieselOverallRunningAdjustment(dieselOverall,vehicle);
+    public float dieselOverallRunningAdjustment(int dieselOverall,int tech){
+        return PollutantDataLoader.voc.dieselOverallRunningAdjustment(dieselOverall,tech);
     }
     
-    public float dieselOverallStartUpAdjustment(int dieselOverall,int vehicle){
-        return PollutantDataLoader.voc.dieselOverallStartUpAdjustment(dieselOverall,vehicle);
+    public float dieselOverallStartUpAdjustment(int dieselOverall,int tech){
+        return PollutantDataLoader.voc.dieselOverallStartUpAdjustment(dieselOverall,tech);
     }
 	
-    public float gasOverallRunningAdjustment(int gasOverall,int vehicle){
-        return PollutantDataLoader.voc.gasOverallRunningAdjustment(gasOverall,vehicle);
+    public float gasOverallRunningAdjustment(int gasOverall,int tech){
+        return PollutantDataLoader.voc.gasOverallRunningAdjustment(gasOverall,tech);
     }
     
-    public float gasOverallStartUpAdjustment(int gasOverall,int vehicle){
-        return PollutantDataLoader.voc.gasOverallStartUpAdjustment(gasOverall,vehicle);
+    public float gasOverallStartUpAdjustment(int gasOverall,int tech){
+        return PollutantDataLoader.voc.gasOverallStartUpAdjustment(gasOverall,tech);
     }
     
-    public float imRunningAdjustment(int model,int vehicle,float baseAdj){
-        return PollutantDataLoader.voc.imRunningAdjustment(model,vehicle,baseAdj);
+    public float imRunningAdjustment(int imClass,int tech,float fuelAdjustment){
+        return PollutantDataLoader.voc.imRunningAdjustment(imClass,tech,fuelAdjustment);
     }
     
-    public float imStartUpAdjustment(int model,int vehicle,float baseAdj){
+    public float imStartUpAdjustment(int imClass,int tech,float fuelAdjustment){
         // The start-up factor moves only half as far from 1 as the running factor, so a running
         // factor of 0.8 gives 0.5 + 0.8/2 = 0.9.
-        return .5f+imRunningAdjustment(model,vehicle,baseAdj)/2f;
+        return .5f+imRunningAdjustment(imClass,tech,fuelAdjustment)/2f;
     }
 	
-    public float drivingStyleAdjustment(int dstyle,int vehicle){
-        return PollutantDataLoader.voc.drivingStyleAdjustment(dstyle,vehicle);
+    public float drivingStyleAdjustment(int dstyle,int tech){
+        return PollutantDataLoader.voc.drivingStyleAdjustment(dstyle,tech);
     }
 	
     // rows selected by PollutantDataLoader.soakTimeMap, columns by soak time class
@@ -122,10 +122,10 @@ public class Acetaldehydes extends Pollutant{
 	{.23f,.40f,.60f,.66f,.70f,.73f,.81f,.88f,1f,1f}
     };
     
-    public float soakTimeAdjustment(int soakTime,int vehicle){
-        // The vehicle index is first mapped through PollutantDataLoader.soakTimeMap to pick a row
+    public float soakTimeAdjustment(int soakTime,int tech){
+        // The technology index is first mapped through PollutantDataLoader.soakTimeMap to pick a row
         // of 0 or 1, then soakTime picks one of ten columns; a soakTime outside 0 to 9 or a map
         // value other than 0 or 1 throws ArrayIndexOutOfBoundsException.
-        return soakTimeAdjustments[PollutantDataLoader.soakTimeMap[vehicle]][soakTime];
+        return soakTimeAdjustments[PollutantDataLoader.soakTimeMap[tech]][soakTime];
     }    
 }

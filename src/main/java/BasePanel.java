@@ -182,7 +182,7 @@ class BasePanel extends ElementList {
 	 * ImageIcon does not throw on a missing file; the button simply shows no image.
 	 */
 	public void setLanguage(int language) {
-		String directory = "IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/" + Translation.languageFolder[language] + "/base/";
+		String directory = Constants.graphicsFolder + Translation.languageFolder[language] + "/base/";
 		super.setLanguage(language, directory);
 		ComponentCreator.fill(unitsComboBox, Translation.unitsOfWeight[language]);
 		criteriaCheckBox.setIcon(new ImageIcon(directory+"criteriaDesel.jpg"));
@@ -237,8 +237,8 @@ class BasePanel extends ElementList {
 	 * Kept final so that clearSharedComboBoxes removes the same listener instance that
 	 * setSharedComboBoxes added.
 	 */
-	private final Point point = new Point(20, 23);
-	private final ItemListener event = new ItemListener () {
+	private final Point comboBoxLocation = new Point(20, 23);
+	private final ItemListener baseComboBoxListener = new ItemListener () {
 		public void itemStateChanged(ItemEvent ie) { baseChanged(); }
 	};
 
@@ -256,8 +256,8 @@ class BasePanel extends ElementList {
 		// setSelectedIndex does not also call baseChanged. Every call here must be matched by
 		// clearSharedComboBoxes. Swing keeps duplicate listeners, so adding twice would run
 		// baseChanged twice per change.
-		Panel.baseComboBox.addItemListener(event);
-		Panel.baseComboBox.setLocation(point);
+		Panel.baseComboBox.addItemListener(baseComboBoxListener);
+		Panel.baseComboBox.setLocation(comboBoxLocation);
 		Panel.baseComboBox.setBackground(Constants.baseGray);
 		// A component has one parent, so adding the shared combo box takes it out of the panel
 		// that last held it. Re-adding background moves it to the end of the child order. Swing
@@ -268,10 +268,10 @@ class BasePanel extends ElementList {
 
 	/**
 	 * Detaches the shared listener so that base changes made while another panel owns the combo
-	 * box do not reload this list. The same final event instance must be removed that was added.
+	 * box do not reload this list. The same final listener instance must be removed that was added.
 	 */
 	public void clearSharedComboBoxes() {
-		Panel.baseComboBox.removeItemListener(event);
+		Panel.baseComboBox.removeItemListener(baseComboBoxListener);
 	}
 
 	/**
@@ -340,64 +340,64 @@ class BasePanel extends ElementList {
 			// Infinity or NaN instead of throwing.
 			case 2: ((BaseElement)elements[row]).runningCO = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(coTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.coBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(coTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.coBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(coTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 3: ((BaseElement)elements[row]).runningVOC = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(vocTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.vocBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(vocTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.vocBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(vocTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 4: ((BaseElement)elements[row]).runningVOCEvap = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(vocEvapTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.vocEvapBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(vocEvapTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.vocEvapBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(vocEvapTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 5: ((BaseElement)elements[row]).runningNOx = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(noxTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.noxBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(noxTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.noxBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(noxTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 6: ((BaseElement)elements[row]).runningSOx = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(soxTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.soxBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(soxTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.soxBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(soxTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 7: ((BaseElement)elements[row]).runningPM = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(pmTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.pmBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(pmTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.pmBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(pmTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 8: ((BaseElement)elements[row]).runningLead = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(leadTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.leadBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(leadTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.leadBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(leadTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 9: ((BaseElement)elements[row]).runningButadiene = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(butadieneTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.butadieneBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(butadieneTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.butadieneBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(butadieneTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 10: ((BaseElement)elements[row]).runningAcetaldehydes = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(acetaldehydesTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.acetaldehydesBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(acetaldehydesTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.acetaldehydesBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(acetaldehydesTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 11: ((BaseElement)elements[row]).runningFormaldehydes = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(formaldehydesTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.formaldehydesBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(formaldehydesTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.formaldehydesBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(formaldehydesTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 12: ((BaseElement)elements[row]).runningNH3 = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(nh3TextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.nh3BER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(nh3TextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.nh3BER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(nh3TextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 13: ((BaseElement)elements[row]).runningBenzene = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(benzeneTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.benzeneBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(benzeneTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.benzeneBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(benzeneTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 14: ((BaseElement)elements[row]).runningCO2 = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(co2TextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.co2BER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(co2TextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.co2BER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(co2TextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 15: ((BaseElement)elements[row]).runningN2O = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(n2oTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.n2oBER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(n2oTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.n2oBER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(n2oTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 16: ((BaseElement)elements[row]).runningCH4 = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(ch4TextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.ch4BER[1][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(ch4TextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.ch4BER[1][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(ch4TextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			}	
 			// Running values use rate row 1 and re-sort under code which (2–16). The start-up
 			// branch below uses rate row 0 and which+15 (17–31), matching the codes in shouldSwap.
@@ -407,64 +407,64 @@ class BasePanel extends ElementList {
 			switch (which) {
 			case 2: ((BaseElement)elements[row]).startUpCO = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(coTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.coBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(coTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.coBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(coTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 3: ((BaseElement)elements[row]).startUpVOC = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(vocTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.vocBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(vocTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.vocBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(vocTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 4: ((BaseElement)elements[row]).startUpVOCEvap = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(vocEvapTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.vocEvapBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(vocEvapTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.vocEvapBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(vocEvapTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 5: ((BaseElement)elements[row]).startUpNOx = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(noxTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.noxBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(noxTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.noxBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(noxTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 6: ((BaseElement)elements[row]).startUpSOx = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(soxTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.soxBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(soxTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.soxBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(soxTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 7: ((BaseElement)elements[row]).startUpPM = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(pmTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.pmBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(pmTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.pmBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(pmTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 8: ((BaseElement)elements[row]).startUpLead = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(leadTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.leadBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(leadTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.leadBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(leadTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 9: ((BaseElement)elements[row]).startUpButadiene = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(butadieneTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.butadieneBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(butadieneTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.butadieneBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(butadieneTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 10: ((BaseElement)elements[row]).startUpAcetaldehydes = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(acetaldehydesTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.acetaldehydesBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(acetaldehydesTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.acetaldehydesBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(acetaldehydesTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 11: ((BaseElement)elements[row]).startUpFormaldehydes = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(formaldehydesTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.formaldehydesBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(formaldehydesTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.formaldehydesBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(formaldehydesTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 12: ((BaseElement)elements[row]).startUpNH3 = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(nh3TextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.nh3BER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(nh3TextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.nh3BER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(nh3TextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 13: ((BaseElement)elements[row]).startUpBenzene = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(benzeneTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.benzeneBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(benzeneTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.benzeneBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(benzeneTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 14: ((BaseElement)elements[row]).startUpCO2 = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(co2TextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.co2BER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(co2TextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.co2BER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(co2TextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 15: ((BaseElement)elements[row]).startUpN2O = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(n2oTextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.n2oBER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(n2oTextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.n2oBER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(n2oTextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			case 16: ((BaseElement)elements[row]).startUpCH4 = (viewAsValues ? (float)Utilities.round(
 			Utilities.toFloat(ch4TextField[row].getText(), 0.0f) * unitsMultiplier / 
-			PollutantDataLoader.ch4BER[0][elements[row].index],3) :
-			Utilities.round(Utilities.toFloat(ch4TextField[row].getText(), 1.0f),3)); break;
+			PollutantDataLoader.ch4BER[0][elements[row].index],Constants.multiplierPlaces) :
+			Utilities.round(Utilities.toFloat(ch4TextField[row].getText(), 1.0f),Constants.multiplierPlaces)); break;
 			}	
 			changed(which+15);
 		}

@@ -25,11 +25,10 @@ public class CH4 extends Pollutant {
 	}
 
 	/**
-	 * Gets the product of the four base running CH4 adjustment variables contained in the given
-	 * BaseElement object.
+	 * Gets the stored base running CH4 multiplier of the given BaseElement object.
 	 *
 	 * @param b a BaseElement object
-	 * @return the product of the four base running CH4 adjustment variables
+	 * @return the stored base running CH4 multiplier
 	 */
 	public float getRunningBase(BaseElement b) {
 		// This returns the precomputed runningCH4 field of the BaseElement. No multiplication
@@ -38,11 +37,10 @@ public class CH4 extends Pollutant {
 	}
 
 	/**
-	 * Gets the product of the four base start up CH4 adjustment variables contained in the given
-	 * BaseElement object.
+	 * Gets the stored base start up CH4 multiplier of the given BaseElement object.
 	 *
 	 * @param b a BaseElement object
-	 * @return the product of the four base start up CH4 adjustment variables
+	 * @return the stored base start up CH4 multiplier
 	 */
 	public float getStartUpBase(BaseElement b) {
 		// This returns the precomputed startUpCH4 field. It is the start up counterpart of
@@ -54,7 +52,7 @@ public class CH4 extends Pollutant {
 	 * Gets the base running CH4 emissions rate (g/mi) for a road segment with the given
 	 * technology type.
 	 *
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the base running emissions rate (g/mi)
 	 */
 	public double baseRunningEmissions(int tech) {
@@ -67,7 +65,7 @@ public class CH4 extends Pollutant {
 	 * Gets the base start up CH4 emissions rate (g/vehicle) for a road segment with the given
 	 * technology type.
 	 *
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the base start up emissions rate (g/vehicle)
 	 */
 	public double baseStartUpEmissions(int tech) {
@@ -79,10 +77,10 @@ public class CH4 extends Pollutant {
 	/**
 	 * Gets the running gasoline lead adjustment factor for the given technology type and amount
 	 * of lead in the fuel. If the amount of lead in the fuel is high, the running adjustment is
-	 * found using the 'high' column in fuelAdjustments.lst. If low, 'low' is used.
+	 * found using the 'high' row of CH4adj.txt. If low, 'low' is used.
 	 *
 	 * @param gasLead the amount of lead in the fuel. Must be 0, 1, or 2.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline lead running adjustment factor
 	 */
 	public float gasLeadRunningAdjustment(int gasLead, int tech) {
@@ -100,10 +98,10 @@ public class CH4 extends Pollutant {
 	/**
 	 * Gets the start up gasoline lead adjustment factor for the given technology type and amount
 	 * of lead in the fuel. If the amount of lead in the fuel is high, the start-up adjustment is
-	 * found using the 'high' column in fuelAdjustments.lst. If low, 'low' is used.
+	 * found using the 'high' row of CH4adj.txt. If low, 'low' is used.
 	 *
 	 * @param gasLead the amount of lead in the fuel. Must be 0, 1, or 2.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline lead start up adjustment factor
 	 */
 	public float gasLeadStartUpAdjustment(int gasLead, int tech) {
@@ -118,11 +116,11 @@ public class CH4 extends Pollutant {
 
 	/**
 	 * Gets the running altitude adjustment factor. If the average altitude of the road segment is
-	 * at least 1500 meters, the 'high altitude' column in fuelAdjustments.lst is used. Between
+	 * at least 1500 meters, the 'high altitude' row of CH4adj.txt is used. Between
 	 * 800 and 1500 meters, 'medium altitude' is used. Below 800 meters, adjustment is 1.0.
 	 *
 	 * @param altitude the average altitude of the road segment in meters
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the altitude running adjustment factor
 	 */
 	public float altitudeRunningAdjustment(float altitude, int tech) {
@@ -135,11 +133,11 @@ public class CH4 extends Pollutant {
 
 	/**
 	 * Gets the start up altitude adjustment factor. If the average altitude of the road segment is
-	 * at least 1500 meters, the 'high altitude' column in fuelAdjustments.lst is used. Between
+	 * at least 1500 meters, the 'high altitude' row of CH4adj.txt is used. Between
 	 * 800 and 1500 meters, 'medium altitude' is used. Below 800 meters, adjustment is 1.0.
 	 *
 	 * @param altitude the average altitude of the road segment in meters
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the altitude start up adjustment factor
 	 */
 	public float altitudeStartUpAdjustment(float altitude, int tech) {
@@ -152,12 +150,12 @@ public class CH4 extends Pollutant {
 
 	/**
 	 * Gets the running relative humidity adjustment factor. If the average relative humidity on
-	 * the road segment is 30 percent or less, the 'low humidity' column in fuelAdjustments.lst
+	 * the road segment is 30 percent or less, the 'low humidity' row of CH4adj.txt
 	 * is used. If humidity is 70 percent or more, 'high humidity' is used. Adjustment is 1.0
 	 * for humidity between 30 and 70 percent.
 	 *
 	 * @param humidity the average relative humidity on the road segment as a fraction (0-1)
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the humidity running adjustment factor
 	 */
 	public float humidityRunningAdjustment(float humidity, int tech) {
@@ -170,14 +168,14 @@ public class CH4 extends Pollutant {
 
 	/**
 	 * Gets the running temperature adjustment factor. If the average temperature on the road
-	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' column in fuelAdjustments.lst
+	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' row of CH4adj.txt
 	 * is used. For temps between 8 and 14 degrees, 'medium temperature (8-14C)' is used. If the
 	 * temperature is between 28 and 35 degrees C, 'medium temperature (28-35C)' is used. For
 	 * temperatures 35 degrees or greater, 'high temperature (>=35C)' is used. The adjustment is
 	 * 1.0 in all other cases.
 	 *
 	 * @param temperature the average temperature on the road segment in degrees C
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the temperature running adjustment factor
 	 */
 	public float temperatureRunningAdjustment(float temperature, int tech) {
@@ -193,14 +191,14 @@ public class CH4 extends Pollutant {
 
 	/**
 	 * Gets the start up temperature adjustment factor. If the average temperature on the road
-	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' column in fuelAdjustments.lst
+	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' row of CH4adj.txt
 	 * is used. For temps between 8 and 14 degrees, 'medium temperature (8-14C)' is used. If the
 	 * temperature is between 28 and 35 degrees C, 'medium temperature (28-35C)' is used. For
 	 * temperatures 35 degrees or greater, 'high temperature (>=35C)' is used. The adjustment is
 	 * 1.0 in all other cases.
 	 *
 	 * @param temperature the average temperature of the road segment in degrees C
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the temperature start up adjustment factor
 	 */
 	public float temperatureStartUpAdjustment(float temperature, int tech) {
@@ -216,7 +214,7 @@ public class CH4 extends Pollutant {
 	 * Gets the running gasoline fuel sub type adjustment factor, taken from the VOC pollutant.
 	 *
 	 * @param gasOverall the gasoline fuel sub type integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline fuel sub type overall running adjustment factor
 	 */
 	public float gasOverallRunningAdjustment(int gasOverall, int tech) {
@@ -229,7 +227,7 @@ public class CH4 extends Pollutant {
 	 * Gets the start up gasoline fuel sub type adjustment factor, taken from the VOC pollutant.
 	 *
 	 * @param gasOverall the gasoline fuel sub type integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline fuel sub type overall start up adjustment factor
 	 */
 	public float gasOverallStartUpAdjustment(int gasOverall, int tech) {
@@ -241,7 +239,7 @@ public class CH4 extends Pollutant {
 	 * Gets the running inspection/maintenance adjustment factor, taken from the VOC pollutant.
 	 *
 	 * @param imClass the road segment's inspection/maintenance class integer code
-	 * @param tech index of the technology type from fuelTech.lst
+	 * @param tech index of the technology type in Constants.technologyTypes
 	 * @param fuelAdjustment the running fuel sub-type adjustment for the fuel type and pollutant
 	 * @return the I/M running adjustment factor
 	 */
@@ -255,7 +253,7 @@ public class CH4 extends Pollutant {
 	 * Gets the start up inspection/maintenance adjustment factor.
 	 *
 	 * @param imClass the road segment's inspection/maintenance class integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @param fuelAdjustment the start up fuel sub-type adjustment for the fuel type and pollutant
 	 * @return the I/M start up adjustment factor
 	 */
@@ -268,8 +266,8 @@ public class CH4 extends Pollutant {
 	/**
 	 * Gets the driving adjustment factor, taken from the VOC pollutant.
 	 *
-	 * @param dstyle The driving style bin code (see userInput.bin)
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param dstyle The driving style bin code (column of VOC's driving bin table)
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the driving style adjustment factor
 	 */
 	public float drivingStyleAdjustment(int dstyle, int tech) {
@@ -287,7 +285,7 @@ public class CH4 extends Pollutant {
 	 * Gets the soak time adjustment factor from the soakTimeAdjustments array.
 	 * 
 	 * @param soakTime the soak time bin code from 0-9
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the soak time adjustment factor
 	 */
 	public float soakTimeAdjustment(int soakTime, int tech) {

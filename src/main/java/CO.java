@@ -20,11 +20,10 @@ public class CO extends Pollutant {
 	}
 
 	/**
-	 * Gets the product of the four base running CO adjustment variables contained in the given
-	 * BaseElement object.
+	 * Gets the stored base running CO multiplier of the given BaseElement object.
 	 *
 	 * @param b a BaseElement object
-	 * @return the product of the four base running CO adjustment variables
+	 * @return the stored base running CO multiplier
 	 */
 	public float getRunningBase(BaseElement b) {
 		// This returns the precomputed runningCO field of the BaseElement.
@@ -32,11 +31,10 @@ public class CO extends Pollutant {
 	}
 
 	/**
-	 * Gets the product of the four base start up CO adjustment variables contained in the given
-	 * BaseElement object.
+	 * Gets the stored base start up CO multiplier of the given BaseElement object.
 	 *
 	 * @param b a BaseElement object
-	 * @return the product of the four base start up CO adjustment variables
+	 * @return the stored base start up CO multiplier
 	 */
 	public float getStartUpBase(BaseElement b) {
 		// This returns the precomputed startUpCO field of the BaseElement.
@@ -47,7 +45,7 @@ public class CO extends Pollutant {
 	 * Gets the base running CO emissions rate (g/mi) for a road segment with the given technology
 	 * type.
 	 *
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the base running emissions rate (g/mi)
 	 */
 	public double baseRunningEmissions(int tech) {
@@ -59,7 +57,7 @@ public class CO extends Pollutant {
 	 * Gets the base start up CO emissions rate (g/vehicle) for a road segment with the given
 	 * technology type.
 	 *
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the base start up emissions rate (g/vehicle)
 	 */
 	public double baseStartUpEmissions(int tech) {
@@ -70,10 +68,10 @@ public class CO extends Pollutant {
 	/**
 	 * Gets the running gasoline lead adjustment factor for the given technology type and amount
 	 * of lead in the fuel. If the amount of lead in the fuel is high, the running adjustment is
-	 * found using the 'high' column in fuelAdjustments.lst. If low, 'low' is used.
+	 * found using the 'high' row of COadj.txt. If low, 'low' is used.
 	 *
 	 * @param gasLead the amount of lead in the fuel. Must be 0, 1, or 2.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline lead running adjustment factor
 	 */
 	public float gasLeadRunningAdjustment(int gasLead, int tech) {
@@ -89,10 +87,10 @@ public class CO extends Pollutant {
 	/**
 	 * Gets the start up gasoline lead adjustment factor for the given technology type and amount
 	 * of lead in the fuel. If the amount of lead in the fuel is high, the start-up adjustment is
-	 * found using the 'high' column in fuelAdjustments.lst. If low, 'low' is used.
+	 * found using the 'high' row of COadj.txt. If low, 'low' is used.
 	 *
 	 * @param gasLead the amount of lead in the fuel. Must be 0, 1, or 2.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline lead start up adjustment factor
 	 */
 	public float gasLeadStartUpAdjustment(int gasLead, int tech) {
@@ -108,7 +106,7 @@ public class CO extends Pollutant {
 	 * Gets the running gasoline sulfur adjustment factor given the technology type.
 	 *
 	 * @param gasSulfur the sulfur level in the fuel. Must be 0, 1, 2, or 3.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline sulfur running adjustment factor
 	 */
 	public float gasSulfurRunningAdjustment(int gasSulfur, int tech) {
@@ -128,7 +126,7 @@ public class CO extends Pollutant {
 	 * Gets the running gasoline oxygenate adjustment factor given the technology type.
 	 *
 	 * @param gasOxygenate the gasoline oxygenate type. Must be 0, 1, 2, or 3.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline oxygenate running adjustment factor
 	 */
 	public float gasOxygenateRunningAdjustment(int gasOxygenate, int tech) {
@@ -146,7 +144,7 @@ public class CO extends Pollutant {
 	 * Gets the start up gasoline oxygenate adjustment factor given the technology type.
 	 *
 	 * @param gasOxygenate the gasoline oxygenate type. Must be 0, 1, 2, or 3.
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline oxygenate start up adjustment factor
 	 */
 	public float gasOxygenateStartUpAdjustment(int gasOxygenate, int tech) {
@@ -156,11 +154,11 @@ public class CO extends Pollutant {
 
 	/**
 	 * Gets the running altitude adjustment factor. If the average altitude of the road segment is
-	 * at least 1500 meters, the 'high altitude' column in fuelAdjustments.lst is used. Between
+	 * at least 1500 meters, the 'high altitude' row of COadj.txt is used. Between
 	 * 800 and 1500 meters, 'medium altitude' is used. Below 800 meters, adjustment is 1.0.
 	 *
 	 * @param altitude the average altitude of the road segment in meters
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the altitude running adjustment factor
 	 */
 	public float altitudeRunningAdjustment(float altitude, int tech) {
@@ -173,11 +171,11 @@ public class CO extends Pollutant {
 
 	/**
 	 * Gets the start up altitude adjustment factor. If the average altitude of the road segment is
-	 * at least 1500 meters, the 'high altitude' column in fuelAdjustments.lst is used. Between
+	 * at least 1500 meters, the 'high altitude' row of COadj.txt is used. Between
 	 * 800 and 1500 meters, 'medium altitude' is used. Below 800 meters, adjustment is 1.0.
 	 *
 	 * @param altitude the average altitude of the road segment in meters
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the altitude start up adjustment factor
 	 */
 	public float altitudeStartUpAdjustment(float altitude, int tech) {
@@ -189,12 +187,12 @@ public class CO extends Pollutant {
 
 	/**
 	 * Gets the running relative humidity adjustment factor. If the average relative humidity on
-	 * the road segment is 30 percent or less, the 'low humidity' column in fuelAdjustments.lst
+	 * the road segment is 30 percent or less, the 'low humidity' row of COadj.txt
 	 * is used. If humidity is 70 percent or more, 'high humidity' is used. Adjustment is 1.0
 	 * for humidity between 30 and 70 percent.
 	 *
 	 * @param humidity the average relative humidity on the road segment as a fraction (0-1)
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the humidity running adjustment factor
 	 */
 	public float humidityRunningAdjustment(float humidity, int tech) {
@@ -207,14 +205,14 @@ public class CO extends Pollutant {
 
 	/**
 	 * Gets the running temperature adjustment factor. If the average temperature on the road
-	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' column in fuelAdjustments.lst
+	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' row of COadj.txt
 	 * is used. For temps between 8 and 14 degrees, 'medium temperature (8-14C)' is used. If the
 	 * temperature is between 28 and 35 degrees C, 'medium temperature (28-35C)' is used. For
 	 * temperatures 35 degrees or greater, 'high temperature (>=35C)' is used. The adjustment is
 	 * 1.0 in all other cases.
 	 *
 	 * @param temperature the average temperature on the road segment in degrees C
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the temperature running adjustment factor
 	 */
 	public float temperatureRunningAdjustment(float temperature, int tech) {
@@ -229,14 +227,14 @@ public class CO extends Pollutant {
 
 	/**
 	 * Gets the start up temperature adjustment factor. If the average temperature on the road
-	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' column in fuelAdjustments.lst
+	 * segment is 8 degrees C or less, the 'low temperature (<=8C)' row of COadj.txt
 	 * is used. For temps between 8 and 14 degrees, 'medium temperature (8-14C)' is used. If the
 	 * temperature is between 28 and 35 degrees C, 'medium temperature (28-35C)' is used. For
 	 * temperatures 35 degrees or greater, 'high temperature (>=35C)' is used. The adjustment is
 	 * 1.0 in all other cases.
 	 *
 	 * @param temperature the average temperature of the road segment in degrees C
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the temperature start up adjustment factor
 	 */
 	public float temperatureStartUpAdjustment(float temperature, int tech) {
@@ -252,7 +250,7 @@ public class CO extends Pollutant {
 	 * Gets the diesel fuel running fuel sub-type adjustment factor.
 	 *
 	 * @param dieselOverall the diesel fuel sub-type integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the diesel fuel sub-type overall running adjustment factor
 	 */
 	public float dieselOverallRunningAdjustment(int dieselOverall, int tech) {
@@ -271,7 +269,7 @@ public class CO extends Pollutant {
 	 * adjustment factor.
 	 *
 	 * @param dieselOverall the diesel fuel sub-type integer code
-	 * @param tech index of the technology type from fuelTech.lst
+	 * @param tech index of the technology type in Constants.technologyTypes
 	 * @return the diesel fuel sub-type overall start up adjustment factor
 	 */
 	public float dieselOverallStartUpAdjustment(int dieselOverall, int tech) {
@@ -283,7 +281,7 @@ public class CO extends Pollutant {
 	 * Gets the gasoline fuel sub-type running adjustment factor.
 	 *
 	 * @param gasOverall the gasoline fuel sub type integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline fuel sub-type running adjustment factor
 	 */
 	public float gasOverallRunningAdjustment(int gasOverall, int tech) {
@@ -300,7 +298,7 @@ public class CO extends Pollutant {
 	 * Gets the gasoline fuel sub-type start up adjustment factor.
 	 *
 	 * @param gasOverall the gasoline fuel sub-type integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the gasoline fuel sub-type start up adjustment factor
 	 */
 	public float gasOverallStartUpAdjustment(int gasOverall, int tech) {
@@ -312,7 +310,7 @@ public class CO extends Pollutant {
 	 * Gets the running inspection/maintenance adjustment factor.
 	 *
 	 * @param imClass the road segment's inspection/maintenance class integer code
-	 * @param tech index of the technology type from fuelTech.lst
+	 * @param tech index of the technology type in Constants.technologyTypes
 	 * @param fuelAdjustment the running fuel sub-type adjustment for the fuel type and pollutant
 	 * @return the I/M running adjustment factor
 	 */
@@ -343,7 +341,7 @@ public class CO extends Pollutant {
 	 * Gets the start up inspection/maintenance adjustment factor.
 	 *
 	 * @param imClass the road segment's inspection/maintenance class integer code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @param fuelAdjustment the start up fuel sub-type adjustment for the fuel type and pollutant
 	 * @return the I/M start up adjustment factor
 	 */
@@ -385,8 +383,8 @@ public class CO extends Pollutant {
 	/**
 	 * Gets the driving adjustment factor from the drivingBinAdjustments array.
 	 *
-	 * @param dstyle The driving style bin code from 0-59 (see userInput.bin)
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param dstyle The driving style bin code from 0-59 (column of drivingBinAdjustments)
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the driving style adjustment factor
 	 */
 	public float drivingStyleAdjustment(int dstyle, int tech) {
@@ -399,7 +397,7 @@ public class CO extends Pollutant {
 	 * Gets the soak time adjustment factor, taken from the VOC pollutant.
 	 *
 	 * @param soakTime the soak time bin code
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the soak time adjustment factor
 	 */
 	public float soakTimeAdjustment(int soakTime, int tech) {

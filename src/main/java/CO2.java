@@ -17,11 +17,10 @@ public class CO2 extends Pollutant {
 	}
 
 	/**
-	 * Gets the product of the four base running CO2 adjustment variables contained in the given
-	 * BaseElement object.
+	 * Gets the stored base running CO2 multiplier of the given BaseElement object.
 	 *
 	 * @param b a BaseElement object
-	 * @return the product of the four base running CO2 adjustment variables
+	 * @return the stored base running CO2 multiplier
 	 */
 	public float getRunningBase(BaseElement b) {
 		// This returns the precomputed runningCO2 field of the BaseElement.
@@ -29,11 +28,10 @@ public class CO2 extends Pollutant {
 	}
 
 	/**
-	 * Gets the product of the four base start up CO2 adjustment variables contained in the given
-	 * BaseElement object.
+	 * Gets the stored base start up CO2 multiplier of the given BaseElement object.
 	 *
 	 * @param b a BaseElement object
-	 * @return the product of the four base start up CO2 adjustment variables
+	 * @return the stored base start up CO2 multiplier
 	 */
 	public float getStartUpBase(BaseElement b) {
 		// This returns the precomputed startUpCO2 field of the BaseElement.
@@ -44,7 +42,7 @@ public class CO2 extends Pollutant {
 	 * Gets the base running CO2 emissions rate (g/mi) for a road segment with the given technology
 	 * type.
 	 *
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the base running emissions rate (g/mi)
 	 */
 	public double baseRunningEmissions(int tech) {
@@ -56,7 +54,7 @@ public class CO2 extends Pollutant {
 	 * Gets the base start up CO2 emissions rate (g/vehicle) for a road segment with the given
 	 * technology type.
 	 *
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the base start up emissions rate (g/vehicle)
 	 */
 	public double baseStartUpEmissions(int tech) {
@@ -96,8 +94,8 @@ public class CO2 extends Pollutant {
 	/**
 	 * Gets the driving adjustment factor from the drivingBinAdjustments array.
 	 *
-	 * @param dstyle The driving style bin code from 0-59 (see userInput.bin)
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param dstyle The driving style bin code from 0-59 (column of drivingBinAdjustments)
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the driving style adjustment factor
 	 */
 	public float drivingStyleAdjustment(int dstyle, int tech) {
@@ -116,7 +114,7 @@ public class CO2 extends Pollutant {
 	 * Gets the soak time adjustment factor from the soakTimeAdjustments array.
 	 * 
 	 * @param soakTime the soak time bin code from 0-9
-	 * @param tech the index of the technology type from fuelTech.lst
+	 * @param tech the index of the technology type in Constants.technologyTypes
 	 * @return the soak time adjustment factor
 	 */
 	public float soakTimeAdjustment(int soakTime, int tech) {

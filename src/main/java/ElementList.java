@@ -11,7 +11,6 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
 /**
@@ -23,7 +22,6 @@ class ElementList extends Panel {
   JButton[] deleteButton;
   JLabel[] indexLabel, technologyLabel;
   JComboBox technologyComboBox, filter1ComboBox, filter2ComboBox;
-  JMenuItem saveMenu;
   
   SortToggle[] sortMultiStateToggle;
   ToggleSet sortButtonSet=new ToggleSet();
@@ -91,7 +89,7 @@ class ElementList extends Panel {
       sortMultiStateToggle[i+2].setIcon(sortIcons[i]);
       sortMultiStateToggle[i+2].setToggleSet(sortButtonSet);
     }
-    if (!changeSortLanguage) for (i=2;i<sortMultiStateToggle.length;i++) sortMultiStateToggle[i].setFolder("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/");
+    if (!changeSortLanguage) for (i=2;i<sortMultiStateToggle.length;i++) sortMultiStateToggle[i].setFolder(Constants.graphicsFolder);
   }
   public void setLanguage (int which, String folder) {
     super.setLanguage(which);
@@ -101,7 +99,7 @@ class ElementList extends Panel {
     // explicitly.
     if (filter1ComboBox.getSelectedIndex()==-1) filter1ComboBox.setSelectedIndex(0);
     if (filter2ComboBox.getSelectedIndex()==-1) filter2ComboBox.setSelectedIndex(0);
-    String listFolder=new StringBuffer("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/").append(Translation.languageFolder[which]).append("/list/").toString();
+    String listFolder=Constants.graphicsFolder+Translation.languageFolder[which]+"/list/";
     sortMultiStateToggle[0].setFolder(listFolder);
     sortMultiStateToggle[1].setFolder(listFolder);
     if (changeSortLanguage) for (int i=2;i<sortMultiStateToggle.length;i++) sortMultiStateToggle[i].setFolder(folder);
@@ -117,7 +115,7 @@ class ElementList extends Panel {
     int t;
     // Marks the list as being rewritten while the technology box is emptied and refilled.
     writingData=true;
-    ((DefaultComboBoxModel) technologyComboBox.getModel()).removeAllElements();
+    technologyComboBoxModel.removeAllElements();
     for (t=0;t<Constants.technologyTypes.length;t++) if (Constants.technologyTypes[t].matchFilter1(f1) && Constants.technologyTypes[t].matchFilter2(f2)) technologyComboBoxModel.addElement(Constants.technologyTypes[t]);
     writingData=false;
   }

@@ -75,14 +75,14 @@ class FleetPanel extends ElementList {
 
 	 public void setLanguage(int which) {
 
-	    String folder = new StringBuffer("IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/graphics/").append(Translation.languageFolder[which]).append("/fleet/").toString();
+	    String folder = Constants.graphicsFolder + Translation.languageFolder[which] + "/fleet/";
 
 	    super.setLanguage(which, folder);
 
-	    normalizeButton.setIcon(new ImageIcon(new StringBuffer(folder).append("normalize.jpg").toString()));
-	    normalizeButton.setPressedIcon(new ImageIcon(new StringBuffer(folder).append("normalizeclick.jpg").toString()));
+	    normalizeButton.setIcon(new ImageIcon(folder + "normalize.jpg"));
+	    normalizeButton.setPressedIcon(new ImageIcon(folder + "normalizeclick.jpg"));
 
-	    background.setIcon(new ImageIcon(new StringBuffer(folder).append("fleetBackground.jpg").toString()));}
+	    background.setIcon(new ImageIcon(folder + "fleetBackground.jpg"));}
 
 
 
@@ -103,9 +103,9 @@ class FleetPanel extends ElementList {
 
 
 
-	 private final Point point = new Point(20,23);
+	 private final Point comboBoxLocation = new Point(20,23);
 
-	 private final ItemListener event = new ItemListener() {
+	 private final ItemListener fleetComboBoxListener = new ItemListener() {
          public void itemStateChanged(ItemEvent x) {fleetChanged();}};
 
 		public void setSharedComboBoxes() {
@@ -117,8 +117,8 @@ class FleetPanel extends ElementList {
 		    setSaveMenu();}
 
 	    Panel.changedFleet = false;
-	    Panel.fleetComboBox.addItemListener(event);
-	    Panel.fleetComboBox.setLocation(point);
+	    Panel.fleetComboBox.addItemListener(fleetComboBoxListener);
+	    Panel.fleetComboBox.setLocation(comboBoxLocation);
 	    Panel.fleetComboBox.setBackground(Constants.fleetGray);
 
 	    panel.add(Panel.fleetComboBox);
@@ -128,7 +128,7 @@ class FleetPanel extends ElementList {
 
 	 public void clearSharedComboBoxes() {
 		 
-	    Panel.fleetComboBox.removeItemListener(event);}	
+	    Panel.fleetComboBox.removeItemListener(fleetComboBoxListener);}	
 	
 	 
 	 
@@ -177,9 +177,9 @@ class FleetPanel extends ElementList {
 			totalLabel.setForeground(Constants.percentageBlack);
 		else totalLabel.setForeground(Constants.percentageRed);
 
-		standardTotalLabel.setText(new StringBuffer(Utilities.toString(sTotal*100,2)).append("%").toString());
-		multiStopTotalLabel.setText(new StringBuffer(Utilities.toString(mTotal*100,2)).append("%").toString());
-		totalLabel.setText(new StringBuffer(Utilities.toString((sTotal + mTotal)*100,2)).append("%").toString()); }
+		standardTotalLabel.setText(Utilities.toString(sTotal*100,Constants.percentagePlaces) + "%");
+		multiStopTotalLabel.setText(Utilities.toString(mTotal*100,Constants.percentagePlaces) + "%");
+		totalLabel.setText(Utilities.toString((sTotal + mTotal)*100,Constants.percentagePlaces) + "%"); }
 
 
 
@@ -208,7 +208,7 @@ class FleetPanel extends ElementList {
 			 f.standardTechnologyPercentage = Utilities.round(f.standardTechnologyPercentage * ratio, 4);
 	       f.multiStopTechnologyPercentage = Utilities.round(f.multiStopTechnologyPercentage * ratio, 4); }}
 
-		FleetElement f = (FleetElement)first;
+		FleetElement f;
 		float total = 0;
 
 		for (f = (FleetElement)first; f != null; f = (FleetElement)f.next) total += f.standardTechnologyPercentage + f.multiStopTechnologyPercentage;
@@ -314,10 +314,10 @@ class FleetPanel extends ElementList {
 
 	         indexLabel[i].setText(Utilities.toString(elements[i].index));
 	         technologyLabel[i].setText(Constants.technologyTypes[elements[i].index].getName());
-	         standardTextField[i].setText(Utilities.toString(((FleetElement)elements[i]).standardTechnologyPercentage*100, 2, 0.0F));
-	         multiStopTextField[i].setText(Utilities.toString(((FleetElement)elements[i]).multiStopTechnologyPercentage*100, 2, 0.0F));
-	         standardACTextField[i].setText(Utilities.toString(((Fleet)current).standardACPercentage[elements[i].index]*100, 2, 0.0F));
-	         multiStopACTextField[i].setText(Utilities.toString(((Fleet)current).multiStopACPercentage[elements[i].index]*100, 2, 0.0F));
+	         standardTextField[i].setText(Utilities.toString(((FleetElement)elements[i]).standardTechnologyPercentage*100, Constants.percentagePlaces, 0.0F));
+	         multiStopTextField[i].setText(Utilities.toString(((FleetElement)elements[i]).multiStopTechnologyPercentage*100, Constants.percentagePlaces, 0.0F));
+	         standardACTextField[i].setText(Utilities.toString(((Fleet)current).standardACPercentage[elements[i].index]*100, Constants.percentagePlaces, 0.0F));
+	         multiStopACTextField[i].setText(Utilities.toString(((Fleet)current).multiStopACPercentage[elements[i].index]*100, Constants.percentagePlaces, 0.0F));
 	         lockCheckBox[i].setSelected(((FleetElement)elements[i]).normalizeLocked);
 	         setRowVisible(i,true); }
 
@@ -360,7 +360,7 @@ class FleetPanel extends ElementList {
 
     		Data.exportStart(current.name);
 
-            Data.exportLine(new StringBuffer("Fleet:\t").append(current.name).toString());
+            Data.exportLine("Fleet:\t" + current.name);
             Data.exportLine("Description\tFuel\tWeight\tAir/Fuel Control\tExhaust Control\tEvaporative Control\tAge\tNew Index\tFraction of Miles Driven Group 1 Vehicles\tFraction with AC Group 1 Vehicles\tFraction of Miles Driven Group 2 Vehicles\tFraction with AC Group 2 Vehicles");
 
             float[][] technologyPercentages = new float[2][Constants.technologyTypes.length];
@@ -372,11 +372,11 @@ class FleetPanel extends ElementList {
 		          technologyPercentages[0][f.index] = f.standardTechnologyPercentage;
 		          technologyPercentages[1][f.index] = f.multiStopTechnologyPercentage; }
 
-            for (int i = 0; i < technologyPercentages[0].length; i++) Data.exportLine(new StringBuffer(String.valueOf(technologyFullNames[i][0])).append("\t").append(technologyFullNames[i][1]).append("\t").append(technologyFullNames[i][2]).append("\t").append(technologyFullNames[i][3])
+            for (int i = 0; i < technologyPercentages[0].length; i++) Data.exportLine(technologyFullNames[i][0] + "\t" + technologyFullNames[i][1] + "\t" + technologyFullNames[i][2] + "\t" + technologyFullNames[i][3]
 
-               .append("\t").append(technologyFullNames[i][4]).append("\t").append(technologyFullNames[i][5]).append("\t").append(technologyFullNames[i][6]).append("\t").append(i).append("\t").append(Utilities.toString(technologyPercentages[0][i],0f))
+               + "\t" + technologyFullNames[i][4] + "\t" + technologyFullNames[i][5] + "\t" + technologyFullNames[i][6] + "\t" + i + "\t" + Utilities.toString(technologyPercentages[0][i],0f)
 
-               .append("\t").append(Utilities.toString(((Fleet)current).standardACPercentage[i],0f)).append("\t").append(Utilities.toString(technologyPercentages[1][i],0f)).append("\t").append(Utilities.toString(((Fleet)current).multiStopACPercentage[i],0f)).toString());
+               + "\t" + Utilities.toString(((Fleet)current).standardACPercentage[i],0f) + "\t" + Utilities.toString(technologyPercentages[1][i],0f) + "\t" + Utilities.toString(((Fleet)current).multiStopACPercentage[i],0f));
 
             Data.exportLine("end");
 

@@ -80,7 +80,7 @@ final class PollutantDataLoader {
             ch4BER = loadBaseFactors( Constants.ch4BaseRates );
             ch4ADJ = loadAdjustments( Constants.ch4Adjustments );
             SplashScreen.print( "CO2" );
-            // CO2 and lead load only base rates, so co2ADJ and leadADJ are never filled here.
+            // CO2 and lead load only base rates; they have no adjustment table.
             co2BER = loadBaseFactors( Constants.co2BaseRates );
             SplashScreen.print("CO");
             coBER = loadBaseFactors( Constants.coBaseRates );
@@ -124,7 +124,7 @@ final class PollutantDataLoader {
 		if( foundFiles ){
                     AlertPanel.notification( 39 );
                 } else {
-                    AlertPanel.setReplacementText( 0, "IVE Model 2.0.2.app/Contents/Resources/Java/intInfo/" );
+                    AlertPanel.setReplacementText( 0, Constants.dataFolder );
                     AlertPanel.notification( 7 );
 		}
 	}
